@@ -1,0 +1,8 @@
+// Stand-in for the framework's SIGES exception.
+package pt.bratevex.siges;
+
+public class SIGESException extends Exception {
+	public SIGESException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

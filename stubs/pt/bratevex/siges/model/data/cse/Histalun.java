@@ -1,0 +1,16 @@
+// Stand-in for the framework's bean of a student's history row (CSE.T_HISTALUN).
+package pt.bratevex.siges.model.data.cse;
+
+import pt.bratevex.dif.model.sql.GenericBeanAttributes;
+
+public class Histalun {
+	private final GenericBeanAttributes row;
+
+	public Histalun(GenericBeanAttributes row) {
+		this.row = row;
+	}
+
+	public String getAttributeAsString(String name) {
+		return row.getAttributeAsString(name);
+	}
+}
