@@ -1,3 +1,4 @@
+-- area: standin
 -- area: cash
 CREATE SCHEMA IF NOT EXISTS CSE;
 CREATE SCHEMA IF NOT EXISTS CXA;
