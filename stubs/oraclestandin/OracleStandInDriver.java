@@ -33,7 +33,7 @@ public class OracleStandInDriver implements Driver {
 		if (!acceptsURL(url)) {
 			return null;
 		}
-		Connection conn = new org.h2.Driver().connect(H2_URL, new Properties());
+		Connection conn = h2();
 		synchronized (OracleStandInDriver.class) {
 			if (!loaded) {
 				try (Statement st = conn.createStatement()) {
@@ -45,12 +45,22 @@ public class OracleStandInDriver implements Driver {
 		return wrap(conn, Connection.class, conn);
 	}
 
+	static Connection h2() throws SQLException {
+		return new org.h2.Driver().connect(H2_URL, new Properties());
+	}
+
 	/** A proxy of the H2 object that rewrites the SQL text handed to it and wraps the statements it makes. */
 	static <T> T wrap(Object target, Class<T> type, Connection conn) {
 		InvocationHandler h = (proxy, m, args) -> {
 			if (args != null && args.length > 0 && args[0] instanceof String && !m.getName().startsWith("set")
 					&& !m.getName().startsWith("get") && !m.getName().equals("unwrap")) {
-				args[0] = OracleSql.rewrite((String) args[0], conn);
+				if (m.getName().equals("prepareCall")) {
+					Object call = OracleCall.prepare((String) args[0], conn);
+					if (call != null) {
+						return call;
+					}
+				}
+				args[0] = OracleSql.rewrite((String) args[0]);
 			}
 			try {
 				Object res = m.invoke(target, args);
