@@ -53,7 +53,7 @@ public class OracleStandInDriver implements Driver {
 	static <T> T wrap(Object target, Class<T> type, Connection conn) {
 		InvocationHandler h = (proxy, m, args) -> {
 			if (args != null && args.length > 0 && args[0] instanceof String && !m.getName().startsWith("set")
-					&& !m.getName().startsWith("get") && !m.getName().equals("unwrap")) {
+					&& !m.getName().startsWith("get")) {
 				if (m.getName().equals("prepareCall")) {
 					Object call = OracleCall.prepare((String) args[0], conn);
 					if (call != null) {
