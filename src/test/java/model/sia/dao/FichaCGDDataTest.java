@@ -1,0 +1,78 @@
+package model.sia.dao;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import model.cse.dao.AlunoData;
+import model.cse.dao.CursoData;
+import testutil.SigesDb;
+
+public class FichaCGDDataTest {
+
+	@BeforeClass
+	public static void data() throws Exception {
+		SigesDb.insert("SIGES.T_TBNACIONALIDADES", "CD_NACIONALIDA,DS_NACIONALIDA,DS_PAIS,CD_ISO", 14001, "Portuguesa", "Portugal", "PT");
+		SigesDb.insert("SIGES.T_TBNACIONALIDADES", "CD_NACIONALIDA,DS_NACIONALIDA,DS_PAIS,CD_ISO", 514002, "Espanhola", "Espanha", "ES");
+		SigesDb.insert("SIGES.T_TBNATURAL", "CD_NATURAL,DS_NATURAL,CD_ISO", 514003, "Franca", "FR");
+		SigesDb.insert("SIGES.T_TBINSTITUIC", "CD_INSTITUIC,DS_INSTITUIC,DS_INST_ABR", 14004,
+				"Instituto Superior de Engenharia e Ciencias do Mar", "ISECM");
+		SigesDb.insert("CSE.T_TBGRAUS_CURSO", "CD_GRAU,DS_GRAU,DS_ABRV_GRAU", 14005, "Licenciatura pre-Bolonha", "Lic");
+	}
+
+	private static AlunoData aluno() {
+		AlunoData aluno = new AlunoData();
+		aluno.setCdAluno("14100");
+		aluno.setNmAlunoInt("Rui Costa");
+		aluno.setDtNascimento("25-12-2000");
+		aluno.setDtValidadeBi("01-02-2031");
+		aluno.setNrBi("1234567890AB");
+		aluno.setCdCivil("2");
+		aluno.setCdTipoId("1");
+		aluno.setCdNatural("514003");
+		aluno.setCdNaciona("514002");
+		aluno.setCdPaisFiscal("14001");
+		aluno.setCdPaisMorada("14001");
+		aluno.setCdDeslocado("N");
+		return aluno;
+	}
+
+	private static CursoData curso(String nome, String abreviado) {
+		CursoData curso = new CursoData();
+		curso.setCdCurso("14200");
+		curso.setNmCurso(nome);
+		curso.setNmCurAbr(abreviado);
+		curso.setCdInstituic("14004");
+		curso.setDsInstituic("Instituto Superior de Engenharia e Ciencias do Mar");
+		curso.setCdGrau1("14005");
+		curso.setCdGrau1Form("Licenciatura pre-Bolonha");
+		curso.setCodOficial("12A");
+		return curso;
+	}
+
+	@Test
+	public void mapsStudentAndCourse() {
+		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", "EIC"), null, null, "NR_BI", null, "2");
+		assertEquals("2000/12/25", ficha.getDtNascimento());
+		assertEquals("2031/02/01", ficha.getDtValBI());
+		assertEquals("1234567890", ficha.getNrBI());
+		assertEquals("2", ficha.getCodeEstadoCivilNumber());
+		assertEquals("1", ficha.getCdTipoId());
+		assertEquals("FR", ficha.getPaisISOCode());
+		assertEquals("ES", ficha.getNacionalidadeISOCode());
+		assertEquals("PT", ficha.getPaisFiscalISOCode());
+		assertEquals("Portuguesa", ficha.getPaisResidencia());
+		assertEquals("EIC", ficha.getCurso());
+		assertEquals("ISECM", ficha.getEstablEnsino());
+		assertEquals("Lic", ficha.getCdGrauEnsino());
+		assertEquals(null, ficha.getCdOficial());
+		assertEquals("14100", ficha.getNrAluno());
+	}
+
+	@Test
+	public void abbreviatesLongNamesWithoutShortForm() {
+		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", ""), null, null, "NR_BI", null, "2");
+		assertEquals("Engenharia I.Computadores", ficha.getCurso());
+	}
+}
