@@ -154,10 +154,8 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat = conn.prepareStatement(Q_SIMPLE_FINDER);
 			ResultSet resSet = prepStat.executeQuery();
 			res = new ArrayList<PeriodoHorarioData>();
-			if (resSet.next()) {
 				res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
 						PeriodoHorarioHome.DATA_OBJECT_CLASS);
-			}
 
 		} finally {
 			try {
