@@ -13,7 +13,7 @@ public class MANU_SIGES {
 
 	/** The column of the row of SCHEMA.TABLE whose primary key columns, in order, equal the keys given. */
 	public static String DEVOLVE_TRADUCAO(Connection conn, String schema, String table, String column, String language,
-			String key1, String key2, String key3, String key4, String key5, String original) throws SQLException {
+			String key1, String key2, String key3, String key4, String key5, String flag) throws SQLException {
 		TreeMap<Short, String> pk = new TreeMap<Short, String>();
 		try (ResultSet rs = conn.getMetaData().getPrimaryKeys(null, schema.toUpperCase(), table.toUpperCase())) {
 			while (rs.next()) {
