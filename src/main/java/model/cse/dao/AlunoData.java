@@ -67,6 +67,14 @@ public class AlunoData extends ObjectData {
 	private String nrTelefone = null;
 	private String nrTelemovel = null;
 
+	private String dsPassword = null;
+	private String username = null;
+	private String cdPlano = null;
+	private String cdRamo = null;
+	private String nmCurso = null;
+	private String cdLectIng = null;
+	private String cdFreguesia = null;
+	private String cdFreguesiaFr = null;
 	public String getCdAluno() { return cdAluno; }
 	public void setCdAluno(String cdAluno) { this.cdAluno = cdAluno; }
 	public String getCdApoioDefForm() { return cdApoioDefForm; }
@@ -191,4 +199,20 @@ public class AlunoData extends ObjectData {
 	public void setNrTelefone(String nrTelefone) { this.nrTelefone = nrTelefone; }
 	public String getNrTelemovel() { return nrTelemovel; }
 	public void setNrTelemovel(String nrTelemovel) { this.nrTelemovel = nrTelemovel; }
+	public String getDsPassword() { return dsPassword; }
+	public void setDsPassword(String dsPassword) { this.dsPassword = dsPassword; }
+	public String getUsername() { return username; }
+	public void setUsername(String username) { this.username = username; }
+	public String getCdPlano() { return cdPlano; }
+	public void setCdPlano(String cdPlano) { this.cdPlano = cdPlano; }
+	public String getCdRamo() { return cdRamo; }
+	public void setCdRamo(String cdRamo) { this.cdRamo = cdRamo; }
+	public String getNmCurso() { return nmCurso; }
+	public void setNmCurso(String nmCurso) { this.nmCurso = nmCurso; }
+	public String getCdLectIng() { return cdLectIng; }
+	public void setCdLectIng(String cdLectIng) { this.cdLectIng = cdLectIng; }
+	public String getCdFreguesia() { return cdFreguesia; }
+	public void setCdFreguesia(String cdFreguesia) { this.cdFreguesia = cdFreguesia; }
+	public String getCdFreguesiaFr() { return cdFreguesiaFr; }
+	public void setCdFreguesiaFr(String cdFreguesiaFr) { this.cdFreguesiaFr = cdFreguesiaFr; }
 }
