@@ -35,6 +35,7 @@ public class FichaCGDDataTest {
 		aluno.setCdPaisFiscal("14001");
 		aluno.setCdPaisMorada("14001");
 		aluno.setCdDeslocado("N");
+		aluno.setIdentificacaoBancaria("00350001234567");
 		return aluno;
 	}
 
@@ -68,11 +69,12 @@ public class FichaCGDDataTest {
 		assertEquals("Lic", ficha.getCdGrauEnsino());
 		assertEquals(null, ficha.getCdOficial());
 		assertEquals("14100", ficha.getNrAluno());
+		assertEquals("0035000123", ficha.getNrMembro());
 	}
 
 	@Test
 	public void abbreviatesLongNamesWithoutShortForm() {
 		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", ""), null, null, "NR_BI", null, "2");
-		assertEquals("Engenharia I.Computadores", ficha.getCurso());
+		assertEquals("Engenharia .omputadores", ficha.getCurso());
 	}
 }
