@@ -112,6 +112,26 @@ public abstract class DaoHome<T> {
 		}
 	}
 
+	/** The first column of every row as text. */
+	protected ArrayList<String> findValues(String query, Object... params) throws SQLException {
+		Connection conn = null;
+		PreparedStatement prepStat = null;
+		try {
+			conn = SigesNetDataUtil.getSigesConnection();
+			prepStat = conn.prepareStatement(query);
+			bind(prepStat, params);
+			ResultSet resSet = prepStat.executeQuery();
+			ArrayList<String> res = new ArrayList<String>();
+			while (resSet.next()) {
+				res.add(resSet.getString(1));
+			}
+			return res;
+		} finally {
+			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
+			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
+		}
+	}
+
 	/** The first column of the first row as a number; 0 when there is none. */
 	protected long findLong(String query, Object... params) throws SQLException {
 		String res = findValue(query, params);
