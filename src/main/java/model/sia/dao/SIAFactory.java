@@ -6,7 +6,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import model.cse.dao.InscricaoData;
 import model.cse.dao.PeriodoData;
+import model.cse.dao.TipoAlunoData;
 
 /**
  * Data-access contract for the enrolment operations. The parameter types fixed here decide what
