@@ -118,10 +118,11 @@ public class InscricaoMatriculaOracleHome extends DaoHome<InscricaoData> {
 				cdCurso, cdMatricula, cdAno, cdAno, cdSemestre, cdSemestre, cdPlano);
 	}
 
-	/** Disciplines of other courses' plans, outside the student's plan. */
+	/** Disciplines of other courses' plans, outside the student's plan; semester n is the period S<n>. */
 	public ArrayList<InscricaoData> findDisciplinasExtraCurriculares(Long cdAluno, Integer cdCurso, Long cdMatricula, String cdLectivo,
 			Integer cdPlano, Integer cdAno, Integer cdSemestre) throws SQLException {
-		return findList(InscricaoData.class, Q_EXTRA, cdAluno, cdLectivo, cdCurso, cdMatricula, cdAno, cdAno, cdSemestre, cdSemestre, cdPlano);
+		String semestre = cdSemestre == null ? null : "S" + cdSemestre;
+		return findList(InscricaoData.class, Q_EXTRA, cdAluno, cdLectivo, cdCurso, cdMatricula, cdAno, cdAno, semestre, semestre, cdPlano);
 	}
 
 	/** The option disciplines of the group (only cdOpcao when given). */

@@ -125,7 +125,7 @@ public class MatriculaOracleHome extends DaoHome<MatriculaData> {
 
 	/**
 	 * Checks the matricula: that it exists, its documents delivered when the limit date has passed, no debt, no tuition in
-	 * arrears when the treasury date has passed (or none is given), every pending enrolment valid. With no failure it makes
+	 * arrears when the treasury date has passed (or none is given), every pending enrolment but improvements valid. With no failure it makes
 	 * the matricula and its enrolments definitive, validates the pre-history and opens the accounts.
 	 */
 	public ArrayList<String> validaMatricula(String cdLectivo, String cdCurso, Long cdAluno, Date limiteDataEntregaDoc,
@@ -154,8 +154,9 @@ public class MatriculaOracleHome extends DaoHome<MatriculaData> {
 		}
 		InscricaoMatriculaOracleHome inscricoes = InscricaoMatriculaOracleHome.getHome();
 		for (InscricaoData i : inscricoes.findInscricoesMatricula(cdAluno, cdLectivo, curso, nrMatricula, false, null)) {
-			String erro = inscricoes.validarInscricao(cdLectivo, cdAluno, i.getCdDiscip(), curso, i.getCdGrupo() != null,
-					InscricaoMatriculaOracleHome.TIPO_EXTRA.toString().equals(i.getCdTipIns()));
+			String tipo = i.getCdTipIns();
+			String erro = InscricaoMatriculaOracleHome.TIPO_MELHORIA.toString().equals(tipo) ? null : inscricoes.validarInscricao(cdLectivo,
+					cdAluno, i.getCdDiscip(), curso, i.getCdGrupo() != null, InscricaoMatriculaOracleHome.TIPO_EXTRA.toString().equals(tipo));
 			if (erro != null) {
 				res.add(erro);
 			}

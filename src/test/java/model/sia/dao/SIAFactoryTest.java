@@ -81,16 +81,19 @@ public class SIAFactoryTest {
 		assertEquals("P", F.getMatricula(13500L, 13001, L, null, null).getCdEstado());
 		ArrayList<InscricaoData> abertas = abertas(13500, nr);
 		assertEquals(List.of("13101", "13102", "13103"), discips(abertas));
-		ProcessarInscricaoData res = processa(new ArrayList<InscricaoData>(abertas.subList(0, 2)));
+		ArrayList<InscricaoData> melhoria = F.getDisciplinasMelhoria(13500L, 13001, nr, L, 1, null, null, null, null, false, null, null);
+		assertEquals(List.of("13104"), discips(melhoria));
+		ProcessarInscricaoData res = F.processarInscricao(L, 13001, 1, new ArrayList<InscricaoData>(abertas.subList(0, 2)), null, null, melhoria,
+				null, null, null, null, null, null, "WEB", false, null, true);
 		assertNull(res.getMensagem());
-		assertEquals("2", res.getNrInscricoes());
-		assertEquals(12.0, F.getECTSInscritos(13500L, L), 0.001);
-		assertEquals(List.of("13101", "13102"), discips(F.getInscricoesMatricula(13500L, L, 13001, nr, false, false, null)));
+		assertEquals("3", res.getNrInscricoes());
+		assertEquals(18.0, F.getECTSInscritos(13500L, L), 0.001);
+		assertEquals(List.of("13101", "13104", "13102"), discips(F.getInscricoesMatricula(13500L, L, 13001, nr, false, false, null)));
 		assertEquals(List.of("13103"), discips(abertas(13500, nr)));
 
 		assertEquals(new ArrayList<String>(), valida(13500, null));
 		assertEquals("D", F.getMatricula(13500L, 13001, L, null, null).getCdEstado());
-		assertEquals(List.of("13101", "13102"), discips(F.getInscricoesDefinitivasMatricula(13500L, L, 13001, nr, false, false, "1")));
+		assertEquals(List.of("13101", "13104", "13102"), discips(F.getInscricoesDefinitivasMatricula(13500L, L, 13001, nr, false, false, "1")));
 		ContaCorrenteData conta = ContaCorrenteOracleHome.getHome().findContaCorrente(13001, 13500L);
 		assertNotNull(conta);
 		assertEquals(500.0, (Double) ContaCorrenteOracleHome.getHome().getSaldoConta(Long.valueOf(conta.getCodConta()))[3], 0.001);
@@ -98,7 +101,13 @@ public class SIAFactoryTest {
 
 	@Test
 	public void processarInscricaoSemDisciplinasNaoEscreve() throws Exception {
-		assertNotNull(processa(new ArrayList<InscricaoData>()).getMensagem());
+		Long nr = matricula(13503);
+		PreHistoricoData pre = new PreHistoricoData();
+		pre.setCdAluno("13503");
+		ProcessarInscricaoData res = F.processarInscricao(L, 13001, 1, new ArrayList<InscricaoData>(), null, null, null, null, null, null, null,
+				null, pre, "WEB", false, null, true);
+		assertTrue(res.getMensagem(), res.getMensagem().contains("nenhuma disciplina"));
+		assertTrue(F.getInscricoesMatricula(13503L, L, 13001, nr, false, false, null).isEmpty());
 	}
 
 	@Test
