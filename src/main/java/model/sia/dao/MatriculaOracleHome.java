@@ -38,7 +38,7 @@ public class MatriculaOracleHome extends DaoHome<MatriculaData> {
 			+ " AND H.CD_ALUNO = T.CD_ALUNO AND H.CD_PLANO = ?)) ORDER BY T.CD_DURACAO, T.CD_TIP_ALU";
 	private static final String Q_TIPOS_DISTINTOS = "SELECT DISTINCT T.CD_TIP_ALU AS CdTipAlu, B.DS_TIP_ALU AS DsTipAlu" + W_TIPOS + " ORDER BY 1";
 	private static final String Q_DURACAO = "SELECT MAX(CD_A_S_CUR) FROM CSE.T_PLANDISC WHERE CD_CURSO = ?";
-	private static final String Q_INTERRUPCAO = "SELECT TO_NUMBER(SUBSTR(?, 1, 4)) - TO_NUMBER(SUBSTR(MAX(CD_LECTIVO), 1, 4)) - 1"
+	private static final String Q_INTERRUPCAO = "SELECT CAST(SUBSTR(?, 1, 4) AS NUMBER) - CAST(SUBSTR(MAX(CD_LECTIVO), 1, 4) AS NUMBER) - 1"
 			+ " FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ?";
 	private static final String Q_DIVIDA = "SELECT cxa.p_manu_cxa.CALC_DIVIDA_CONTA(cxa.p_manu_cxa.CC_ALUNO(?, ?)) FROM DUAL";
 	private static final String Q_PROPINAS_EM_ATRASO = "SELECT COUNT(*) FROM CXA.T_ITEMSCC WHERE NR_CONTA = cxa.p_manu_cxa.CC_ALUNO(?, ?)"
