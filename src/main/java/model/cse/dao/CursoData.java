@@ -15,6 +15,7 @@ public class CursoData extends ObjectData {
 	private String cdGrauForm = null;
 	private String cdEstEnsino = null;
 
+	private String cdGrau = null;
 	public String getCdCurso() { return cdCurso; }
 	public void setCdCurso(String cdCurso) { this.cdCurso = cdCurso; }
 	public String getNmCurso() { return nmCurso; }
@@ -35,4 +36,6 @@ public class CursoData extends ObjectData {
 	public void setCdGrauForm(String cdGrauForm) { this.cdGrauForm = cdGrauForm; }
 	public String getCdEstEnsino() { return cdEstEnsino; }
 	public void setCdEstEnsino(String cdEstEnsino) { this.cdEstEnsino = cdEstEnsino; }
+	public String getCdGrau() { return cdGrau; }
+	public void setCdGrau(String cdGrau) { this.cdGrau = cdGrau; }
 }
