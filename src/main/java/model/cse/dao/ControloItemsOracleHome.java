@@ -33,7 +33,7 @@ public class ControloItemsOracleHome extends ControloItemsHome {
 	private static final String W_TIPO = "AND (? IS NULL OR C.TP_APLICACAO = ?) ";
 	private static final String W_PERIODO = "AND C.CD_A_S_CUR = ? AND C.CD_DURACAO = ? ";
 	private static final String W_ITEM = W_PERIODO + "AND C.CD_ITEM = ? AND C.CD_INDEX = ?";
-	private static final String W_REGRAS = W_PERIODO + "AND (? IS NULL OR C.NR_ANO_AGRAV = ?) " + W_TIPO + "ORDER BY C.CD_ITEM, C.CD_INDEX";
+	private static final String W_REGRAS = W_PERIODO + "AND (? IS NULL OR NVL(C.NR_ANO_AGRAV, 0) = ?) " + W_TIPO + "ORDER BY C.CD_ITEM, C.CD_INDEX";
 	private static final String Q_ANOS_PERIODOS = "SELECT DISTINCT C.CD_A_S_CUR AS CdASCur, C.CD_DURACAO AS CdDuracao" + FROM + W_TIPO;
 	private static final String Q_ANO_AGRAV = "SELECT C.CD_A_S_CUR AS CdASCur, C.CD_DURACAO AS CdDuracao, MAX(C.NR_ANO_AGRAV) AS AnoAgrav" + FROM
 			+ W_PERIODO + "GROUP BY C.CD_A_S_CUR, C.CD_DURACAO";
