@@ -12,7 +12,7 @@ public class ControloItemsOracleHome extends ControloItemsHome {
 	/** The student's approved disciplines (final grade of 10 or more) in the course, up to a school year and curricular year when given. */
 	static final String APROVADAS = " FROM CSE.T_PLANDISC PD WHERE (PD.CD_CURSO, PD.CD_PLANO, PD.CD_RAMO, PD.CD_DISCIP) IN ("
 			+ "SELECT I.CD_CUR_DIS, I.CD_PLA_DIS, I.CD_RAM_DIS, I.CD_DISCIP FROM CSE.T_INSCRI I WHERE I.CD_CURSO = ? AND I.CD_ALUNO = ?"
-			+ " AND I.NR_NOTA_FIN >= 10 AND (? IS NULL OR I.CD_LECTIVO <= ?)) AND (? IS NULL OR PD.CD_A_S_CUR <= ?)";
+			+ " AND I.NR_NOTA_FINAL >= 10 AND (? IS NULL OR I.CD_LECTIVO <= ?)) AND (? IS NULL OR PD.CD_A_S_CUR <= ?)";
 	private static final String INSCRITAS = " FROM CSE.T_PLANDISC PD WHERE (PD.CD_CURSO, PD.CD_PLANO, PD.CD_RAMO, PD.CD_DISCIP) IN ("
 			+ "SELECT I.CD_CUR_DIS, I.CD_PLA_DIS, I.CD_RAM_DIS, I.CD_DISCIP FROM CSE.T_INSCRI I WHERE I.CD_CURSO = ? AND I.CD_ALUNO = ?"
 			+ " AND I.CD_LECTIVO = ? AND (? IS NULL OR I.CD_DURACAO = ?) AND I.CD_STATUS = 1 UNION"

@@ -34,7 +34,7 @@ public class CursoHomesTest {
 		for (Object[] d : new Object[][] { { 9901, 1, 6 }, { 9902, 1, 6 }, { 9903, 2, 7.5 } }) {
 			SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,NR_CREDITOS", CURSO, 2, 1, d[0], d[1], d[2]);
 		}
-		String inscri = "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS,CD_CUR_DIS,CD_PLA_DIS,CD_RAM_DIS,NR_NOTA_FIN";
+		String inscri = "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS,CD_CUR_DIS,CD_PLA_DIS,CD_RAM_DIS,NR_NOTA_FINAL";
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202324", CURSO, 9100, 9901, "S1", 1, CURSO, 2, 1, 14);
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202324", CURSO, 9100, 9902, "S1", 1, CURSO, 2, 1, 8);
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202425", CURSO, 9100, 9903, "S1", 1, CURSO, 2, 1, null);
