@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import testutil.SigesDb;
 
-/** The rules the course, plan, branch, control-item and period homes carry, on course 9001 and students 9100 and 9101. */
+/** The rules the course, plan, branch, control-item and period homes carry, on course 9001 and students 9100 to 9102. */
 public class CursoHomesTest {
 
 	private static final Integer CURSO = 9001;
@@ -39,6 +39,9 @@ public class CursoHomesTest {
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202324", CURSO, 9100, 9902, "S1", 1, CURSO, 2, 1, 8);
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202425", CURSO, 9100, 9903, "S1", 1, CURSO, 2, 1, null);
 		SigesDb.insert("CSE.T_INSCRI", inscri, "202425", CURSO, 9101, 9903, "S1", 1, CURSO, 2, 1, null);
+		SigesDb.insert("CSE.T_INSCRI", inscri, "202324", CURSO, 9102, 9901, "S1", 1, CURSO, 2, 1, 10);
+		SigesDb.insert("CSE.T_INSCRI", inscri, "202425", CURSO, 9102, 9902, "S1", 1, CURSO, 2, 1, null);
+		SigesDb.insert("CSE.T_INSCRI", inscri, "202425", CURSO, 9102, 9903, "S1", 1, CURSO, 2, 1, null);
 		SigesDb.insert("CSE.T_TBITEMS", "CD_ITEM,DS_ITEM,CD_TIPO", 9001, "Approved credits", "C");
 		SigesDb.insert("CSE.T_TBITEMS", "CD_ITEM,DS_ITEM,CD_TIPO", 9002, "Enrolled credits", "I");
 		SigesDb.insert("CSE.T_TBITEMS", "CD_ITEM,DS_ITEM,CD_TIPO", 9003, "Approved disciplines", "D");
@@ -72,12 +75,9 @@ public class CursoHomesTest {
 		ControloItemsData failed = home.validarItemsAnoPer("202425", "S1", CURSO, 2, 1, 9101L, 2, null, "I");
 		assertEquals("9001", failed.getCdItem());
 		assertEquals(0, Double.parseDouble(failed.getVlAluno()), 0);
-		SigesDb.insert("CSE.T_INSCRI", "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS,CD_CUR_DIS,CD_PLA_DIS,CD_RAM_DIS",
-				"202425", CURSO, 9100, 9902, "S1", 1, CURSO, 2, 1);
-		ControloItemsData tooMany = home.validarItemsAnoPer("202425", "S1", CURSO, 2, 1, 9100L, 2, null, "I");
+		ControloItemsData tooMany = home.validarItemsAnoPer("202425", "S1", CURSO, 2, 1, 9102L, 2, null, "I");
 		assertEquals("9002", tooMany.getCdItem());
 		assertEquals(13.5, Double.parseDouble(tooMany.getVlAluno()), 0);
-		SigesDb.exec("delete from CSE.T_INSCRI where CD_LECTIVO = '202425' and CD_ALUNO = 9100 and CD_DISCIP = 9902");
 	}
 
 	@Test
