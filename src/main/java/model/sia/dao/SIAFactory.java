@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import model.cse.dao.InscricaoData;
 import model.cse.dao.PeriodoData;
 
 /**
