@@ -66,7 +66,6 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 		}
 	}
 
-	/** The marks of codStatus.length placeholders, as an IN list, or nothing when there is no status. */
 	private static String inStatus(Integer[] codStatus) {
 		return codStatus == null || codStatus.length == 0 ? "" : " AND I.CD_STATUS IN (" + String.join(", ", Collections.nCopies(codStatus.length, "?")) + ")";
 	}
@@ -87,7 +86,6 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 		return findLong("SELECT COUNT(*) " + Q_FROM + Q_WHERE + Q_AND_DISCIP, codCurso, codAluno, codLectivo, codDiscip, codDuracao);
 	}
 
-	/** How many rows findAvaliacaoInscricaoAluno lists for the same filters. */
 	public long countAvaliacaoInscricaoAluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer anoCurr,
 			Integer[] codStatus, String nomeDisc, Long codDiscip, String mostraNotaNaoValidada) throws SQLException {
 		return findLong("SELECT COUNT(*) " + Q_FROM_INSCRICAO + inStatus(codStatus), paramsInscricao(new ArrayList<Object>(),
@@ -169,7 +167,6 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 		return findAvaliacaoAlunoById(codLectivo, codCurso, codAluno, codDiscip, codDuracao, codGruAva, codAvalia);
 	}
 
-	/** The assessments of the student's enrolments; null filters match all. */
 	public ArrayList<AvaliacaoAlunoData> findAvaliacaoInscricaoAluno(Integer codCurso, Long codAluno, String codLectivo,
 			String codDuracao, Integer anoCurr, Integer[] codStatus, String nomeDisc, Long codDiscip, String mostraNotaNaoValidada,
 			OrderByClause orderBy) throws SQLException {

@@ -108,7 +108,6 @@ public class AvaliacaoTurmaOracleHome extends DaoHome<AvaliacaoTurmaData> {
 		return turmas(F_CURSO + F_DISCIP + F_LAST_YEAR, cdCurso, null, null, null, null, codDisciplina, yn(onlyLastYear));
 	}
 
-	/** The class groups of the discipline that the student is enrolled in. */
 	public ArrayList<String> getTurmasByDiscipAndAluno(Long codDisciplina, Integer cdCurso, Long cdAluno, String codeLectivo,
 			boolean onlyLastYear) throws SQLException {
 		return turmas(F_DISCIP + F_LECTIVO + F_LAST_YEAR + F_ALUNO, codDisciplina, codeLectivo, codeLectivo, yn(onlyLastYear), cdCurso,

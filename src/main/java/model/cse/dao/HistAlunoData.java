@@ -10,8 +10,6 @@ public class HistAlunoData extends ObjectData {
 	private String cdPlano = null;
 	private String cdRamo = null;
 	private String cdASCur = null;
-	private String cdCiclo = null;
-	private String cdTipIns = null;
 	private String nrDisIns = null;
 	private String nrDisApr = null;
 	private String nrEctsIns = null;
@@ -29,10 +27,6 @@ public class HistAlunoData extends ObjectData {
 	public void setCdRamo(String cdRamo) { this.cdRamo = cdRamo; }
 	public String getCdASCur() { return cdASCur; }
 	public void setCdASCur(String cdASCur) { this.cdASCur = cdASCur; }
-	public String getCdCiclo() { return cdCiclo; }
-	public void setCdCiclo(String cdCiclo) { this.cdCiclo = cdCiclo; }
-	public String getCdTipIns() { return cdTipIns; }
-	public void setCdTipIns(String cdTipIns) { this.cdTipIns = cdTipIns; }
 	public String getNrDisIns() { return nrDisIns; }
 	public void setNrDisIns(String nrDisIns) { this.nrDisIns = nrDisIns; }
 	public String getNrDisApr() { return nrDisApr; }

@@ -12,7 +12,6 @@ public abstract class HistAlunoHome extends DaoHome<HistAlunoData> {
 	/** Recomputes each year's totals of the student's history from the year's enrolments. */
 	public abstract void actualizaTotais(Integer codCurso, Long codAluno) throws SQLException;
 
-	/** How many school years the history holds. */
 	public abstract int calcAnosFrequentados(Integer codCurso, Long codAluno) throws SQLException;
 
 	/** How many school years lie from the first to the last year of the history, both counted. */

@@ -13,7 +13,6 @@ public class InscricaoData extends ObjectData {
 	private String cdASCur = null;
 	private String cdStatus = null;
 	private String dsStatus = null;
-	private String cdTipIns = null;
 	private String cdTurmaT = null;
 	private String cdTurmaP = null;
 	private String cdTurmaTp = null;
@@ -39,8 +38,6 @@ public class InscricaoData extends ObjectData {
 	public void setCdStatus(String cdStatus) { this.cdStatus = cdStatus; }
 	public String getDsStatus() { return dsStatus; }
 	public void setDsStatus(String dsStatus) { this.dsStatus = dsStatus; }
-	public String getCdTipIns() { return cdTipIns; }
-	public void setCdTipIns(String cdTipIns) { this.cdTipIns = cdTipIns; }
 	public String getCdTurmaT() { return cdTurmaT; }
 	public void setCdTurmaT(String cdTurmaT) { this.cdTurmaT = cdTurmaT; }
 	public String getCdTurmaP() { return cdTurmaP; }

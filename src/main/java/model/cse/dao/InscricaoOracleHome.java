@@ -9,7 +9,7 @@ public class InscricaoOracleHome extends InscricaoHome {
 
 	private static final String Q_SELECT = "SELECT I.CD_LECTIVO AS CdLectivo, I.CD_DURACAO AS CdDuracao, I.CD_CURSO AS CdCurso, "
 			+ "I.CD_ALUNO AS CdAluno, I.CD_DISCIP AS CdDiscip, D.DS_DISCIP AS DsDiscip, I.CD_A_S_CUR AS CdASCur, I.CD_STATUS AS CdStatus, "
-			+ "S.DS_STATUS AS DsStatus, I.CD_TIP_INS AS CdTipIns, I.CD_TURMA_T AS CdTurmaT, I.CD_TURMA_P AS CdTurmaP, "
+			+ "S.DS_STATUS AS DsStatus, I.CD_TURMA_T AS CdTurmaT, I.CD_TURMA_P AS CdTurmaP, "
 			+ "I.CD_TURMA_TP AS CdTurmaTp, I.CD_TURMA_L AS CdTurmaL, I.NR_NOTA_FINAL AS NrNotaFinal, I.NR_ECTS AS NrEcts "
 			+ "FROM CSE.T_INSCRI I LEFT JOIN CSE.T_TBDISCIP D ON D.CD_DISCIP = I.CD_DISCIP "
 			+ "LEFT JOIN CSE.T_TBSTATUS S ON S.CD_STATUS = I.CD_STATUS WHERE I.CD_CURSO = ? AND I.CD_ALUNO = ? ";
@@ -74,13 +74,11 @@ public class InscricaoOracleHome extends InscricaoHome {
 		return findList(DATA_OBJECT_CLASS, Q_FIND_STATUS, codCurso, codAluno);
 	}
 
-	/** The year's enrolments with the discipline names in the language asked. */
 	public ArrayList<InscricaoData> findDisciplinasInscritas(Integer cdCursoAluno, Long cdAluno, String codLectivo, String language)
 			throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_FIND_INSCRITAS, language, cdCursoAluno, cdAluno, codLectivo);
 	}
 
-	/** The ECTS of the student's enrolments in the year, added up. */
 	public Double findECTSDefinitivos(Long cdAluno, Integer cdCurso, String cdLectivo) throws SQLException {
 		return Double.valueOf(findValue(Q_ECTS, cdAluno, cdCurso, cdLectivo));
 	}
@@ -95,7 +93,6 @@ public class InscricaoOracleHome extends InscricaoHome {
 		return findOne(DATA_OBJECT_CLASS, Q_FIND_BY_ID, codCurso, codAluno, codLectivo, codDiscip, codDuracao, codDuracao);
 	}
 
-	/** The enrolments in the discipline in every period of the year. */
 	public ArrayList<InscricaoData> findInscricoesById(String codLectivo, Long codDiscip, Integer codCurso, Long codAluno)
 			throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_FIND_BY_ID, codCurso, codAluno, codLectivo, codDiscip, null, null);

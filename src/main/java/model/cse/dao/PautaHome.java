@@ -10,7 +10,6 @@ public abstract class PautaHome extends DaoHome<PautaData> {
 
 	protected static final Class<PautaData> DATA_OBJECT_CLASS = PautaData.class;
 
-	/** How many grade sheets findPautas lists for the same filters. */
 	public abstract long countPautas(String codAnoLectivo, String codDuracao, Integer codGruAva, Integer codAvalia,
 			Long codDiscip, String cdTurma, String cdTurmaUnica, Integer codDocente) throws SQLException;
 

@@ -42,7 +42,6 @@ public class TurmaOracleHome extends DaoHome<TurmaData> {
 		return instance;
 	}
 
-	/** The class groups of the type and regime (when given) that make up the single class. */
 	public ArrayList<TurmaData> findByTurmaUnica(String cdLectivo, String cdDuracao, String tipoTurma, String turmaUnica, String cdRegime)
 			throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_BY_TURMA_UNICA, cdLectivo, cdDuracao, tipoTurma, tipoTurma, cdRegime, cdRegime, turmaUnica);

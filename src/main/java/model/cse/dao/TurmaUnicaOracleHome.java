@@ -48,7 +48,6 @@ public class TurmaUnicaOracleHome extends DaoHome<TurmaUnicaData> {
 		return "AND " + ("R".equals(tipoHorario) ? F_DOCENTE.replace("CSH.T_DETALHE_AULA", "CSH.T_DETALHE_HORARIO_REF") : F_DOCENTE);
 	}
 
-	/** How many single classes getTurmas lists for the same filters. */
 	public long getNumOfTurmas(String anoLectivo, String codInstituicao, String codDocente, String nmCurso, String nmTurma)
 			throws SQLException {
 		return findLong("SELECT COUNT(*) " + Q_FROM + F_TURMAS, params(anoLectivo, codInstituicao, codDocente, nmCurso, nmTurma));
@@ -60,7 +59,6 @@ public class TurmaUnicaOracleHome extends DaoHome<TurmaUnicaData> {
 		return findList(DATA_OBJECT_CLASS, orderBy(orderBy, Q_SELECT + F_TURMAS), params(anoLectivo, codInstituicao, codDocente, nmCurso, nmTurma));
 	}
 
-	/** How many single classes findByDocenteHorario lists. */
 	public long countByDocenteHorario(Integer codInstituicao, String anoLectivo, Integer codDocente, String tipoHorario) throws SQLException {
 		return findLong("SELECT COUNT(*) " + Q_FROM + horario(tipoHorario), anoLectivo, codDocente, codInstituicao, codInstituicao);
 	}
@@ -72,7 +70,6 @@ public class TurmaUnicaOracleHome extends DaoHome<TurmaUnicaData> {
 				codInstituicao);
 	}
 
-	/** The course's single classes of the year matching the filters given; with disponivel only those with room. */
 	public ArrayList<TurmaUnicaData> findTurmasUnicasCurso(String anoLectivo, Integer cdCurso, String regimeFrequencia, Integer anoSemestre,
 			Integer ramo, String duracao, boolean disponivel) throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_SELECT + F_CURSO, anoLectivo, cdCurso, regimeFrequencia, regimeFrequencia, anoSemestre,
