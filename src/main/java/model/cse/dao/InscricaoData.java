@@ -12,14 +12,16 @@ public class InscricaoData extends ObjectData {
 	private String dsDiscip = null;
 	private String cdASCur = null;
 	private String cdStatus = null;
+	private String cdTipIns = null;
+	private String nrNotaFinal = null;
+	private String nrEcts = null;
+	private String cdGrupo = null;
+
 	private String dsStatus = null;
 	private String cdTurmaT = null;
 	private String cdTurmaP = null;
 	private String cdTurmaTp = null;
 	private String cdTurmaL = null;
-	private String nrNotaFinal = null;
-	private String nrEcts = null;
-
 	public String getCdLectivo() { return cdLectivo; }
 	public void setCdLectivo(String cdLectivo) { this.cdLectivo = cdLectivo; }
 	public String getCdDuracao() { return cdDuracao; }
@@ -36,6 +38,14 @@ public class InscricaoData extends ObjectData {
 	public void setCdASCur(String cdASCur) { this.cdASCur = cdASCur; }
 	public String getCdStatus() { return cdStatus; }
 	public void setCdStatus(String cdStatus) { this.cdStatus = cdStatus; }
+	public String getCdTipIns() { return cdTipIns; }
+	public void setCdTipIns(String cdTipIns) { this.cdTipIns = cdTipIns; }
+	public String getNrNotaFinal() { return nrNotaFinal; }
+	public void setNrNotaFinal(String nrNotaFinal) { this.nrNotaFinal = nrNotaFinal; }
+	public String getNrEcts() { return nrEcts; }
+	public void setNrEcts(String nrEcts) { this.nrEcts = nrEcts; }
+	public String getCdGrupo() { return cdGrupo; }
+	public void setCdGrupo(String cdGrupo) { this.cdGrupo = cdGrupo; }
 	public String getDsStatus() { return dsStatus; }
 	public void setDsStatus(String dsStatus) { this.dsStatus = dsStatus; }
 	public String getCdTurmaT() { return cdTurmaT; }
@@ -46,8 +56,4 @@ public class InscricaoData extends ObjectData {
 	public void setCdTurmaTp(String cdTurmaTp) { this.cdTurmaTp = cdTurmaTp; }
 	public String getCdTurmaL() { return cdTurmaL; }
 	public void setCdTurmaL(String cdTurmaL) { this.cdTurmaL = cdTurmaL; }
-	public String getNrNotaFinal() { return nrNotaFinal; }
-	public void setNrNotaFinal(String nrNotaFinal) { this.nrNotaFinal = nrNotaFinal; }
-	public String getNrEcts() { return nrEcts; }
-	public void setNrEcts(String nrEcts) { this.nrEcts = nrEcts; }
 }
