@@ -79,7 +79,7 @@ public class TurmaOracleHome extends DaoHome<TurmaData> {
 	public ArrayList<String> validaTurmasInscricao(String cdLectivo, Integer cdCurso, Long cdAluno, String preInscri) throws SQLException {
 		ArrayList<String> res = new ArrayList<String>();
 		for (TurmaData t : findList(DATA_OBJECT_CLASS, Q_SEM_VAGAS, cdLectivo, cdCurso, cdAluno)) {
-			res.add("A turma " + t.getCdTurma() + " da disciplina " + t.getCdDiscip() + " não tem vagas (" + t.getNrInscritos() + " inscritos, "
+			res.add("Turma " + t.getCdTurma() + " da disciplina " + t.getCdDiscip() + " sem vagas (" + t.getNrInscritos() + " inscritos, "
 					+ t.getNrVagas() + " vagas).");
 		}
 		return res;
