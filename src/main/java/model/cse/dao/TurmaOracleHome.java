@@ -25,7 +25,7 @@ public class TurmaOracleHome extends DaoHome<TurmaData> {
 			+ ")) AND (NVL(?, 'N') <> 'S' OR T.CD_CURSO IS NULL OR T.CD_CURSO = ?) AND (NVL(?, 'N') <> 'S' OR T.NR_VAGAS > " + E_INSCRITOS + ")"
 			+ Q_ORDER;
 	private static final String Q_VAGAS = Q_SELECT + "AND T.CD_DISCIP = ? AND T.NR_VAGAS > " + E_INSCRITOS + " " + F_TIPOS
-			+ "AND (NVL(?, 'N') <> 'S' OR T.CD_CURSO = ?) AND (NVL(?, 'N') <> 'S' OR T.CD_REGIME = ?) ORDER BY ";
+			+ "AND (NVL(?, 'N') <> 'S' OR T.CD_CURSO IS NULL OR T.CD_CURSO = ?) AND (NVL(?, 'N') <> 'S' OR T.CD_REGIME = ?) ORDER BY ";
 	private static final String Q_SEM_VAGAS = "SELECT T.CD_DISCIP AS CdDiscip, T.CD_TURMA AS CdTurma, T.NR_VAGAS AS NrVagas, "
 			+ E_INSCRITOS + " AS NrInscritos FROM CSE.T_TURMAS T JOIN CSE.T_INSCRI J ON J.CD_LECTIVO = T.CD_LECTIVO "
 			+ "AND J.CD_DURACAO = T.CD_DURACAO AND J.CD_DISCIP = T.CD_DISCIP AND " + E_TURMA_INSCRI.replace("I.", "J.") + " = T.CD_TURMA "
@@ -60,8 +60,8 @@ public class TurmaOracleHome extends DaoHome<TurmaData> {
 	}
 
 	/**
-	 * The discipline's class groups with room, of the two types when given, of the course with vagasEsclusivas or
-	 * utilizarCursoTurmas "S", of the regime with utilizarRegimeTurmas "S"; the first free first with atribPrimeiraDisp "S",
+	 * The discipline's class groups with room, of the two types when given, of the course or none with vagasEsclusivas
+	 * or utilizarCursoTurmas "S", of the regime with utilizarRegimeTurmas "S"; the first free first with atribPrimeiraDisp "S",
 	 * else the emptiest first.
 	 */
 	public ArrayList<TurmaData> findTurmasVagasDisciplina(String cdLectivo, String cdDuracao, Long cdDisciplina, String vagasEsclusivas,
