@@ -17,6 +17,11 @@ public class InscricaoData extends ObjectData {
 	private String nrEcts = null;
 	private String cdGrupo = null;
 
+	private String dsStatus = null;
+	private String cdTurmaT = null;
+	private String cdTurmaP = null;
+	private String cdTurmaTp = null;
+	private String cdTurmaL = null;
 	public String getCdLectivo() { return cdLectivo; }
 	public void setCdLectivo(String cdLectivo) { this.cdLectivo = cdLectivo; }
 	public String getCdDuracao() { return cdDuracao; }
@@ -41,4 +46,14 @@ public class InscricaoData extends ObjectData {
 	public void setNrEcts(String nrEcts) { this.nrEcts = nrEcts; }
 	public String getCdGrupo() { return cdGrupo; }
 	public void setCdGrupo(String cdGrupo) { this.cdGrupo = cdGrupo; }
+	public String getDsStatus() { return dsStatus; }
+	public void setDsStatus(String dsStatus) { this.dsStatus = dsStatus; }
+	public String getCdTurmaT() { return cdTurmaT; }
+	public void setCdTurmaT(String cdTurmaT) { this.cdTurmaT = cdTurmaT; }
+	public String getCdTurmaP() { return cdTurmaP; }
+	public void setCdTurmaP(String cdTurmaP) { this.cdTurmaP = cdTurmaP; }
+	public String getCdTurmaTp() { return cdTurmaTp; }
+	public void setCdTurmaTp(String cdTurmaTp) { this.cdTurmaTp = cdTurmaTp; }
+	public String getCdTurmaL() { return cdTurmaL; }
+	public void setCdTurmaL(String cdTurmaL) { this.cdTurmaL = cdTurmaL; }
 }
