@@ -40,7 +40,7 @@ public class AlunoOracleHome extends AlunoHome {
 	private static final String W_NOME = "(? IS NULL OR UPPER(A.NM_ALUNO) LIKE '%' || UPPER(?) || '%')";
 
 	private static final String Q_DISTR_CONC_FREG = C_BASE + C_PESSOAIS + C_CONTACTOS + C_AUTORIZ + C_SITUACAO
-			+ ", F.DS_FREGUESIA AS DescFreguesia, F.DS_CONCELHO AS DescConcelho, F.DS_DISTRITO AS DescDistrito,"
+			+ ", A.NR_IDENT_BANCARIA AS IdentificacaoBancaria, F.DS_FREGUESIA AS DescFreguesia, F.DS_CONCELHO AS DescConcelho, F.DS_DISTRITO AS DescDistrito,"
 			+ " FF.DS_FREGUESIA AS DescFreguesiaFerias, FF.DS_CONCELHO AS DescConcelhoFerias, FF.DS_DISTRITO AS DescDistritoFerias,"
 			+ " FN.DS_FREGUESIA AS DescFreguesiaNat, FN.DS_CONCELHO AS DescConcelhoNat, FN.DS_DISTRITO AS DescDistritoNat" + FROM
 			+ "LEFT JOIN SIGES.VW_FREGUESIAS F ON F.CD_FREGUESIA = A.CD_FREGUESIA LEFT JOIN SIGES.VW_FREGUESIAS FF ON FF.CD_FREGUESIA = A.CD_FREGUESIA_FR"

@@ -136,8 +136,8 @@ public class SiaFinalizeProcess  implements IProcess {
 		result = SIAFactoryHome.getFactory().validaMatricula(
 				getSiaConfigurations().isCopiarHistorico(), 
 				getSiaConfigurations().getAnoLectivo(), 
-				getSiaConfigurations().getPeriodo(), 
-				getSessionMatricula().getCdCurso(), 
+				getSessionMatricula().getCdCurso().toString(), 
+				null, 
 				getSessionMatricula().getCdAluno(), 
 				null, 
 				null, 
