@@ -1,0 +1,15 @@
+package model.cse.dao;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import model.dao.DaoHome;
+
+/** Equivalences of a plan discipline (CSE.T_DISEQUIV), in sets and levels. */
+public abstract class DisciplinaEquivalenciasHome extends DaoHome<DisciplinaEquivalenciasData> {
+
+	protected static final Class<DisciplinaEquivalenciasData> DATA_OBJECT_CLASS = DisciplinaEquivalenciasData.class;
+
+	public abstract ArrayList<DisciplinaEquivalenciasData> findAllDiscipEquiv(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip) throws SQLException;
+	public abstract DisciplinaEquivalenciasData findDisciplinaEquivalenciasById(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip, Integer nrConjunt, Integer cdNivel) throws SQLException;
+}
