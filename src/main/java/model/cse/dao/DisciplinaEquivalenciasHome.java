@@ -1,7 +1,6 @@
 package model.cse.dao;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 
 import model.dao.DaoHome;
 
@@ -10,6 +9,5 @@ public abstract class DisciplinaEquivalenciasHome extends DaoHome<DisciplinaEqui
 
 	protected static final Class<DisciplinaEquivalenciasData> DATA_OBJECT_CLASS = DisciplinaEquivalenciasData.class;
 
-	public abstract ArrayList<DisciplinaEquivalenciasData> findAllDiscipEquiv(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip) throws SQLException;
 	public abstract DisciplinaEquivalenciasData findDisciplinaEquivalenciasById(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip, Integer nrConjunt, Integer cdNivel) throws SQLException;
 }

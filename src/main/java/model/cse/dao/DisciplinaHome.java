@@ -14,26 +14,13 @@ public abstract class DisciplinaHome extends DaoHome<DisciplinaData> {
 	public abstract long countDisciplinas(Integer codCurso, Long codAluno, String codLectivo, String codPeriodo, Integer codGruAva, Integer codEpAvaliacao) throws SQLException;
 	public abstract long countDisciplinas(Integer codDocente, String codAnoLectivo, String codDuracao, Integer codInstituic, String cdTurma, Integer cdDiscip, String dsDiscip) throws SQLException;
 	public abstract long countDisciplinas(Long codAluno, Integer codCurso, String duracao, String codLectivo, Integer codInstituic, Integer cdDiscip, String dsDiscip) throws SQLException;
-	public abstract long countDisciplinasByDescricao(String descricao) throws SQLException;
 	public abstract long countDisciplinasByFilter(DisciplinaDataFilter filters) throws SQLException;
-	public abstract long countDisciplinasHorarioAluno(Integer codCurso, Long codAluno, String codAnoLectivo, String codDuracao, Integer codInstituic, Integer cdDiscip, String dsDiscip) throws SQLException;
-	public abstract long countDisciplinasHorarioDocente(Integer codDocente, String anoLect, String codDuracao, Integer codInstituic, String cdTurma, Integer cdDiscip, String dsDiscip) throws SQLException;
-	public abstract long countDisciplinasRamoDescricao(Integer codCurso, Integer codPlano, Integer codRamo, String descricao) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findByCursoAndAluno(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByCursoAndAluno(Integer codCurso, Long codAluno, String codAnoLectivo, String codDuracao, Integer codGruAva, Integer codAvalia, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByCursoAndAluno(Long codAluno, Integer codCurso, String codDuracao, String codAnoLectivo, Integer codInstituic, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByCursoAndAluno(Long codAluno, Integer codCurso, String codDuracao, String codAnoLectivo, Integer codInstituic, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByDocente(Integer codDocente, String anoLect, String codDuracao, Integer codInstituic, String cdTurma, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByDocente(Integer codDocente, String anoLect, String codDuracao, Integer codInstituic, String cdTurma, OrderByClause orderBy) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findByDocente(Integer codDocente, String anoLect, String codDuracao, String cdTurma) throws SQLException;
-	public abstract String findDescricaoDisciplina(Integer codigoDisciplina) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinaByDescricao(String descricao, OrderByClause orderBy) throws SQLException;
 	public abstract DisciplinaData findDisciplinaById(Long codDiscip, String language) throws SQLException;
-	public abstract DisciplinaData findDisciplinaRamo(Integer codCurso, Integer codPlano, Integer codRamo, Long codDiscip) throws SQLException;
 	public abstract ArrayList<DisciplinaData> findDisciplinas(Long codAluno, Integer codCurso, Integer codASCur, String codLectivo) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinasByFilter(DisciplinaDataFilter filters, OrderByClause orderBy) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinasByTurmaAluno(Integer codCurso, Long codAluno, String codAnoLectivo, String[] turmas, OrderByClause orderBy) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinasHorarioAluno(Integer codCurso, Long codAluno, String codAnoLectivo, String codDuracao, Integer codInstituic, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinasHorarioDocente(Integer codDocente, String anoLect, String codDuracao, Integer codInstituic, String cdTurma, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException;
-	public abstract ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer codCurso, Integer codPlano, Integer codRamo, String descricao, OrderByClause orderBy) throws SQLException;
 }
