@@ -76,7 +76,8 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 	/** Options offered in a school year are those with a class in it. */
 	private static final String W_OPC_LECTIVO = "AND (? IS NULL OR EXISTS (SELECT 1 FROM CSE.T_TURMAS T WHERE T.CD_LECTIVO = ? AND T.CD_DISCIP = O.CD_DISCIP)) ";
 	private static final String FROM_OPC_DISCIP = " FROM CSE.T_OPCOES O, CSE.T_TBDISCIP D, CSE.T_PLANDISC PD WHERE D.CD_DISCIP = O.CD_DISCIP "
-			+ "AND O.CD_GRUPO = PD.CD_GRUPO AND PD.CD_DISCIP = ? AND PD.CD_CURSO = ? AND PD.CD_PLANO = ? AND PD.CD_RAMO = ? " + W_OPC;
+			+ "AND O.CD_CURSO = PD.CD_CURSO AND O.CD_PLANO = PD.CD_PLANO AND O.CD_GRUPO = PD.CD_GRUPO AND PD.CD_DISCIP = ? AND PD.CD_CURSO = ? "
+			+ "AND PD.CD_PLANO = ? AND PD.CD_RAMO = ? " + W_OPC;
 	private static final String FROM_OPC_GRUPO = " FROM CSE.T_OPCOES O, CSE.T_TBDISCIP D WHERE D.CD_DISCIP = O.CD_DISCIP AND O.CD_GRUPO = ? " + W_OPC;
 	private static final String W_NAO_APROVADA = "AND NOT EXISTS (SELECT 1 FROM CSE.T_INSCRI I WHERE I.CD_CURSO = PD.CD_CURSO AND I.CD_DISCIP = PD.CD_DISCIP "
 			+ "AND I.CD_ALUNO = ? AND I.NR_NOTA_FINAL >= 10) ";
