@@ -147,6 +147,7 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 		return findLong(Q_COUNT_CPR, cdDiscip, cdCurso, cdCurso, cdPlano, cdPlano);
 	}
 
+	/** The list grouped by curricular year: how many disciplines and how many credits in each. */
 	public ArrayList<PlanDiscData> findAgrupaListaDisciplinas(String activa, Long cdAluno, Integer cdCurso, Integer cdPlano, Integer cdRamo,
 			Integer cdPEspecial, String disciplinasActivas) throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_AGRUPA, lista(activa, cdAluno, cdCurso, cdPlano, cdRamo, cdPEspecial, null, null, null, null,
@@ -158,6 +159,7 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 		return findList(DATA_OBJECT_CLASS, Q_AGRUPA, lista(activa, cdAluno, cdCurso, cdPlano, cdRamo, cdPEspecial, cdArea, null, null, null, null));
 	}
 
+	/** The list grouped by branch and curricular year. */
 	public ArrayList<PlanDiscData> findAgrupaListaRamosDisciplinas(String activa, Long cdAluno, Integer cdCurso, Integer cdPlano, Integer cdRamo,
 			Integer cdPEspecial) throws SQLException {
 		return findList(DATA_OBJECT_CLASS, Q_AGRUPA_RAMOS, lista(activa, cdAluno, cdCurso, cdPlano, cdRamo, cdPEspecial, null, null, null, null, null));
