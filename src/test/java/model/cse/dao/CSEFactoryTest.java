@@ -20,6 +20,7 @@ public class CSEFactoryTest {
 	private static final CSEFactory F = CSEFactoryHome.getFactory();
 	private static final Integer CURSO = 12001;
 	private static final String ANO = "912001";
+	private static final Integer UM = 1;
 
 	@BeforeClass
 	public static void data() throws Exception {
@@ -88,6 +89,50 @@ public class CSEFactoryTest {
 			}
 		}
 		assertEquals("[S1]", actuais.toString());
+	}
+
+	@Test
+	public void planDisciplinesByCurricularYearAndCredits() throws Exception {
+		for (Object[] d : new Object[][] { { 12901, "Analise", 1, 6 }, { 12902, "Algebra", 1, 4.5 }, { 12903, "Fisica", 2, 7.5 } }) {
+			SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", d[0], d[1]);
+			SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,CD_DURACAO,NR_CREDITOS,CD_ACTIVA", CURSO, 1, 1,
+					d[0], d[2], "S1", d[3], "S");
+			SigesDb.insert("CSE.T_PLANDISC_ATRIB", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_PESPECIAL,CD_A_S_CUR", CURSO, 1, 1, d[0], 0, d[2]);
+		}
+		ArrayList<PlanDiscData> ano1 = F.getListaDisciplinas(null, null, CURSO, 1, 1, 1, null, null, null, order("DsDiscip", "ASC"));
+		assertEquals(2, ano1.size());
+		assertEquals("Algebra", ano1.get(0).getDsDiscip());
+		assertEquals("Analise", ano1.get(1).getDsDiscip());
+		ArrayList<PlanDiscData> creditos = F.getTotalCreditos("S", CURSO, UM, UM);
+		assertEquals(2, creditos.size());
+		assertEquals(10.5, Double.parseDouble(creditos.get(0).getNrCreditos()), 0);
+		assertEquals(7.5, Double.parseDouble(creditos.get(1).getNrCreditos()), 0);
+	}
+
+	@Test
+	public void enrolmentsAssessmentAndRevisionRequest() throws Exception {
+		Long aluno = 12103L, discip = 12901L;
+		for (int d : new int[] { 12902, 12901 }) {
+			SigesDb.insert("CSE.T_INSCRI", "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS", ANO, CURSO, aluno, d, "S1", 1);
+		}
+		SigesDb.insert("CSD.T_DOCENTE_TURMA", "CD_LECTIVO,CD_DURACAO,CD_DISCIP,CD_TURMA,CD_DOCENTE", ANO, "S1", discip, "T1", 12401);
+		ArrayList<InscricaoData> inscricoes = F.getInscricoesAluno(CURSO, aluno);
+		assertEquals(2, inscricoes.size());
+		assertEquals("12901", inscricoes.get(0).getCdDiscip());
+		assertEquals("12902", inscricoes.get(1).getCdDiscip());
+
+		F.insertAvaliacao(ANO, aluno, CURSO, UM, UM, 12901, "S1");
+		F.insertPedidoRevisao(ANO, aluno, CURSO, "S1", UM, UM, discip, 8f, day(0), "Pedido", 1, UM, null, null);
+		ArrayList<PedidosRevisaoData> pedidos = F.getAllPedidosRevisao(null, null, null, CURSO, null, null, null, aluno, null, null);
+		assertEquals(1, pedidos.size());
+		assertEquals("12401", pedidos.get(0).getCdDocente());
+		Integer nr = Integer.valueOf(pedidos.get(0).getNrPedido());
+		F.updatePedidoRevisao(nr, ANO, EstadosPedidoRevisaoData.EM_APRECIACAO, null, null, null, "Em curso", null);
+		assertEquals("2", F.getPedidoRevisaoById(nr, ANO).getCdEstado());
+
+		F.updateClassification(nr, ANO, aluno, CURSO, UM, UM, discip, "S1", 15f);
+		assertEquals(15, Double.parseDouble(F.getAvaliacao(ANO, CURSO, aluno, discip, "S1", UM, UM).getNrNota()), 0);
+		assertEquals("3", F.getPedidoRevisaoById(nr, ANO).getCdEstado());
 	}
 
 	@Test
