@@ -2502,8 +2502,8 @@ public class CSEFactoryOracle implements CSEFactory {
 
 	public ArrayList<RamoData> getRamos(int cdCurso, int cdPlano,
 			OrderByClause orderBy) throws SQLException {
-		return getRamos(new Integer(cdCurso).intValue(), new Integer(cdPlano)
-				.intValue(), orderBy);
+		return getRamos(new Integer(cdCurso), new Integer(cdPlano), orderBy,
+				null);
 	}
 
 	public ArrayList<RamoData> getRamos(int cdCurso, int cdPlano, String language)
@@ -2513,8 +2513,8 @@ public class CSEFactoryOracle implements CSEFactory {
 
 	public ArrayList<RamoData> getRamos(int cdCurso, int cdPlano, String nmRamo,
 			OrderByClause orderBy) throws SQLException {
-		return getRamos(new Integer(cdCurso).intValue(), new Integer(cdPlano)
-				.intValue(), nmRamo, orderBy);
+		return getRamos(new Integer(cdCurso), new Integer(cdPlano), nmRamo,
+				orderBy, null);
 	}
 
 	public ArrayList<RamoData> getRamos(Integer cdCurso, Integer cdPlano,

@@ -81,6 +81,7 @@ public class CSEFactoryTest {
 		assertEquals(2, ramos.size());
 		assertEquals("Ramo 2", ramos.get(0).getNmRamo());
 		assertEquals("Ramo 1", ramos.get(1).getNmRamo());
+		assertEquals("Ramo 2", F.getRamos(CURSO.intValue(), 1, "mo 2", null).get(0).getNmRamo());
 
 		ArrayList<String> actuais = new ArrayList<String>();
 		for (PeriodoData p : F.findCurrentPeriodoLectivo()) {
