@@ -516,9 +516,9 @@ public class CSEFactoryOracle implements CSEFactory {
 	public ArrayList<PlanDiscData> getAgrupaListaDisciplinas(String activa,
 			long cdAluno, int cdCurso, int cdPlano, int cdRamo)
 			throws SQLException {
-		return getAgrupaListaDisciplinas(activa, new Long(cdAluno)
-				.longValue(), new Integer(cdCurso).intValue(), new Integer(
-				cdPlano).intValue(), new Integer(cdRamo).intValue());
+		return getAgrupaListaDisciplinas(activa, new Long(cdAluno),
+				new Integer(cdCurso), new Integer(cdPlano), new Integer(cdRamo),
+				null);
 	}
 
 	/**
@@ -1685,9 +1685,9 @@ public class CSEFactoryOracle implements CSEFactory {
 	public ArrayList<PlanDiscData> getDiscipOptByGrupo(int codGrupo,
 			long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro,
 			Long conjunto, OrderByClause orderBy) throws SQLException {
-		return getDiscipOptByGrupo(new Integer(codGrupo).intValue(),
-				new Long(codDiscipFiltro).longValue(), dsDiscipFiltro,
-				duracaoFiltro, conjunto, orderBy);
+		return getDiscipOptByGrupo(new Integer(codGrupo),
+				new Long(codDiscipFiltro), dsDiscipFiltro,
+				duracaoFiltro, conjunto, orderBy, null);
 	}
 
 	public ArrayList<PlanDiscData> getDiscipOptByGrupo(Integer codGrupo,
@@ -2072,11 +2072,10 @@ public class CSEFactoryOracle implements CSEFactory {
 			long cdAluno, int cdCurso, int cdPlano, int cdRamo, int cdArea,
 			int anoCur, String nomeDiscip, int codStatus, OrderByClause orderBy)
 			throws SQLException {
-		return getListaDisciplinasArea(activa, new Long(cdAluno).longValue(),
-				new Integer(cdCurso).intValue(), new Integer(cdPlano)
-						.intValue(), new Integer(cdRamo).intValue(), new Integer(
-						cdArea).intValue(), new Integer(anoCur).intValue(),
-				nomeDiscip, new Integer(codStatus).intValue(), orderBy);
+		return getListaDisciplinasArea(activa, new Long(cdAluno),
+				new Integer(cdCurso), new Integer(cdPlano), new Integer(cdRamo),
+				new Integer(cdArea), new Integer(anoCur), nomeDiscip,
+				new Integer(codStatus), null, orderBy);
 	}
 
 	public ArrayList<PlanDiscData> getListaDisciplinasArea(String activa,

@@ -96,18 +96,21 @@ public class CSEFactoryTest {
 	public void planDisciplinesByCurricularYearAndCredits() throws Exception {
 		for (Object[] d : new Object[][] { { 12901, "Analise", 1, 6 }, { 12902, "Algebra", 1, 4.5 }, { 12903, "Fisica", 2, 7.5 } }) {
 			SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", d[0], d[1]);
-			SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,CD_DURACAO,NR_CREDITOS,CD_ACTIVA", CURSO, 1, 1,
-					d[0], d[2], "S1", d[3], "S");
+			SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,CD_DURACAO,NR_CREDITOS,CD_ACTIVA,CD_AREA", CURSO,
+					1, 1, d[0], d[2], "S1", d[3], "S", 1);
 			SigesDb.insert("CSE.T_PLANDISC_ATRIB", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_PESPECIAL,CD_A_S_CUR", CURSO, 1, 1, d[0], 0, d[2]);
+			SigesDb.insert("CSE.T_INSCRI", "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS", ANO, CURSO, 12102, d[0], "S1", 1);
+			SigesDb.insert("CSE.T_OPCOES", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_DURACAO,NR_CREDITOS", 12001, d[0], 1, "S1", d[3]);
 		}
-		ArrayList<PlanDiscData> ano1 = F.getListaDisciplinas(null, null, CURSO, 1, 1, 1, null, null, null, order("DsDiscip", "ASC"));
+		ArrayList<PlanDiscData> ano1 = F.getListaDisciplinasArea("S", 12102L, CURSO, 1, 1, 1, 1, null, 1, order("DsDiscip", "ASC"));
 		assertEquals(2, ano1.size());
 		assertEquals("Algebra", ano1.get(0).getDsDiscip());
 		assertEquals("Analise", ano1.get(1).getDsDiscip());
-		ArrayList<PlanDiscData> creditos = F.getTotalCreditos("S", CURSO, UM, UM);
-		assertEquals(2, creditos.size());
-		assertEquals(10.5, Double.parseDouble(creditos.get(0).getNrCreditos()), 0);
-		assertEquals(7.5, Double.parseDouble(creditos.get(1).getNrCreditos()), 0);
+		ArrayList<PlanDiscData> anos = F.getAgrupaListaDisciplinas("S", 0L, CURSO, 1, 1);
+		assertEquals("1 2 10.5", anos.get(0).getCdASCur() + " " + anos.get(0).getNrDisciplinas() + " " + Double.valueOf(anos.get(0).getNrCreditos()));
+		assertEquals("2 1 7.5", anos.get(1).getCdASCur() + " " + anos.get(1).getNrDisciplinas() + " " + Double.valueOf(anos.get(1).getNrCreditos()));
+		assertEquals(18, F.getTotalCreditosArea("S", CURSO, UM, UM, null));
+		assertEquals("Fisica", F.getDiscipOptByGrupo(12001, 12903L, null, null, null, null).get(0).getDsDiscip());
 	}
 
 	@Test
