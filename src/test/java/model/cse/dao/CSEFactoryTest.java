@@ -100,7 +100,7 @@ public class CSEFactoryTest {
 					1, 1, d[0], d[2], "S1", d[3], "S", 1);
 			SigesDb.insert("CSE.T_PLANDISC_ATRIB", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_PESPECIAL,CD_A_S_CUR", CURSO, 1, 1, d[0], 0, d[2]);
 			SigesDb.insert("CSE.T_INSCRI", "CD_LECTIVO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_DURACAO,CD_STATUS", ANO, CURSO, 12102, d[0], "S1", 1);
-			SigesDb.insert("CSE.T_OPCOES", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_DURACAO,NR_CREDITOS", 12001, d[0], 1, "S1", d[3]);
+			SigesDb.insert("CSE.T_OPCOES", "CD_CURSO,CD_PLANO,CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_DURACAO,NR_CREDITOS", CURSO, 1, 12001, d[0], 1, "S1", d[3]);
 		}
 		ArrayList<PlanDiscData> ano1 = F.getListaDisciplinasArea("S", 12102L, CURSO, 1, 1, 1, 1, null, 1, order("DsDiscip", "ASC"));
 		assertEquals(2, ano1.size());
