@@ -75,19 +75,28 @@ public abstract class DaoHome<T> {
 		}
 	}
 
-	/** The rows of a query, each mapped to the class. */
-	protected <D> ArrayList<D> findList(Class<D> cls, String query, Object... params) throws SQLException {
+	private interface Work<R> {
+		R run(PreparedStatement prepStat) throws SQLException;
+	}
+
+	/** Prepares the query on the SIGES database, binds the parameters in order and runs the work. */
+	private static <R> R run(String query, Object[] params, Work<R> work) throws SQLException {
 		Connection conn = null;
 		PreparedStatement prepStat = null;
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat = conn.prepareStatement(query);
 			bind(prepStat, params);
-			return curListRowsData(prepStat.executeQuery(), cls);
+			return work.run(prepStat);
 		} finally {
 			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
 			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
 		}
+	}
+
+	/** The rows of a query, each mapped to the class. */
+	protected <D> ArrayList<D> findList(Class<D> cls, String query, Object... params) throws SQLException {
+		return run(query, params, prepStat -> curListRowsData(prepStat.executeQuery(), cls));
 	}
 
 	/** The first row of a query mapped to the class, or null. */
@@ -98,38 +107,20 @@ public abstract class DaoHome<T> {
 
 	/** The first column of the first row as text, or null. */
 	protected String findValue(String query, Object... params) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(query);
-			bind(prepStat, params);
-			ResultSet resSet = prepStat.executeQuery();
-			return resSet.next() ? resSet.getString(1) : null;
-		} finally {
-			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
-			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
-		}
+		ArrayList<String> res = findValues(query, params);
+		return res.isEmpty() ? null : res.get(0);
 	}
 
 	/** The first column of every row as text. */
 	protected ArrayList<String> findValues(String query, Object... params) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(query);
-			bind(prepStat, params);
+		return run(query, params, prepStat -> {
 			ResultSet resSet = prepStat.executeQuery();
 			ArrayList<String> res = new ArrayList<String>();
 			while (resSet.next()) {
 				res.add(resSet.getString(1));
 			}
 			return res;
-		} finally {
-			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
-			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
-		}
+		});
 	}
 
 	/** The first column of the first row as a number; 0 when there is none. */
@@ -140,16 +131,6 @@ public abstract class DaoHome<T> {
 
 	/** Runs an insert, update or delete; returns the rows it changed. */
 	protected int execute(String query, Object... params) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(query);
-			bind(prepStat, params);
-			return prepStat.executeUpdate();
-		} finally {
-			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
-			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
-		}
+		return run(query, params, PreparedStatement::executeUpdate);
 	}
 }
