@@ -2,7 +2,4 @@
 package pt.bratevex.siges;
 
 public class SIGESException extends Exception {
-	public SIGESException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

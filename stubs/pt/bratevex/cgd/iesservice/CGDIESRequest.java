@@ -93,7 +93,6 @@ public class CGDIESRequest {
 	public Person getPerson() { return person; }
 	public Worker getWorker() { return worker; }
 	public Student getStudent() { return student; }
-	public Histalun getHistalu() { return histalu; }
 	public void setHistalu(Histalun histalu) { this.histalu = histalu; }
 
 	public String toString() {

@@ -9,8 +9,4 @@ public class Histalun {
 	public Histalun(GenericBeanAttributes row) {
 		this.row = row;
 	}
-
-	public String getAttributeAsString(String name) {
-		return row.getAttributeAsString(name);
-	}
 }
