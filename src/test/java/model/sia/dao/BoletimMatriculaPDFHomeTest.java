@@ -13,6 +13,8 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfStamper;
 
 import model.cse.dao.AlunoData;
+import model.cse.dao.CSEFactoryHome;
+import testutil.SigesDb;
 
 public class BoletimMatriculaPDFHomeTest {
 
@@ -73,5 +75,28 @@ public class BoletimMatriculaPDFHomeTest {
 		assertEquals("Feminino", form.getField("cdSexoForm"));
 		assertNull(form.getFieldItem("label_dados"));
 		assertEquals("Ana Sousa", form.getField("nmAluno"));
+	}
+
+	@Test
+	public void showsTheDescriptionsOfTheStudentsCodes() throws Exception {
+		SigesDb.insert("SIGES.T_TBNACIONALIDADES", "CD_NACIONALIDA,DS_NACIONALIDA,DS_PAIS", 17001, "Brasileira", "Brasil");
+		SigesDb.insert("SIGES.T_TBCIVIL", "CD_CIVIL,DS_CIVIL", 171, "Casado");
+		SigesDb.insert("SIGES.T_TBCODIGOS_POSTAIS", "CD_POSTAL,CD_SUB_POS,DS_POSTAL", 4710, 171, "Braga");
+		SigesDb.insert("SIGES.T_TBPROFISSOES", "CD_PROFISSAO,DS_PROFISSAO", 17001, "Engenheiro");
+		SigesDb.insert("SIGES.T_TBHABILITACOES", "CD_HABILITACAO,DS_HABILITACAO", 171, "Mestrado");
+		SigesDb.insert("CSE.T_ALUNOS", "CD_CURSO,CD_ALUNO,NM_ALUNO_INT,CD_NACIONA,CD_CIVIL,CD_POSTAL,CD_SUB_POS,CD_PROFIS_PAI,CD_HABILIT_MAE,"
+				+ "CD_PAIS_PROVENI,DT_VAL_VACINAS,CD_MORADA_CORREIO", 17000, 17001, "Rita Lopes", 17001, 171, 4710, 171, 17001, 171, 17001,
+				java.sql.Date.valueOf("2030-01-10"), "F");
+		AcroFields form = stamp(new PdfReader(getClass().getResourceAsStream("/pdf/boletimMatricula.pdf")),
+				boletim(CSEFactoryHome.getFactory().getAlunoWithDistrConcFreg(17000, 17001L)));
+		assertEquals("Brasileira", form.getField("cdNacionaForm"));
+		assertEquals("Casado", form.getField("cdCivilForm"));
+		assertEquals("Braga", form.getField("cdPostalForm"));
+		assertEquals("Engenheiro", form.getField("cdProfisPaiForm"));
+		assertEquals("Mestrado", form.getField("cdHabilitMaeForm"));
+		assertEquals("Brasil", form.getField("cdPaisProveni"));
+		assertEquals("10-01-2030", form.getField("dtValVacinas"));
+		assertEquals("Secund\u00e1ria", form.getField("moradaCorreio"));
+		assertEquals("", form.getField("cdProfisMaeForm"));
 	}
 }

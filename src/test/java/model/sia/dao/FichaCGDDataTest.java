@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import model.cse.dao.AlunoData;
+import model.cse.dao.CSEFactoryHome;
 import model.cse.dao.CursoData;
 import testutil.SigesDb;
 
@@ -76,5 +77,37 @@ public class FichaCGDDataTest {
 	public void abbreviatesLongNamesWithoutShortForm() {
 		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", ""), null, null, "NR_BI", null, "2");
 		assertEquals("Engenharia .omputadores", ficha.getCurso());
+	}
+
+	@Test
+	public void mailingAddressPKeepsThePermanentAddressMainWhileDisplaced() throws Exception {
+		SigesDb.insert("SIGES.T_TBCODIGOS_POSTAIS", "CD_POSTAL,CD_SUB_POS,DS_POSTAL", 4700, 172, "Braga");
+		SigesDb.insert("SIGES.T_TBCODIGOS_POSTAIS", "CD_POSTAL,CD_SUB_POS,DS_POSTAL", 8000, 173, "Faro");
+		SigesDb.insert("SIGES.T_TBARQ_BI", "CD_ARQ_BI,DS_ARQ_BI", 17002, "Arquivo de Lisboa");
+		SigesDb.insert("SIGES.T_TBPROFISSOES", "CD_PROFISSAO,DS_PROFISSAO", 17002, "Professor");
+		SigesDb.insert("SIGES.T_TBENTID_PATR", "CD_ENTID_PATR,DS_ENTID_PATR", 17002, "Camara Municipal");
+		String columns = "CD_CURSO,CD_ALUNO,NR_BI,NR_IDENT_BANCARIA,CD_PAIS_MORADA,CD_PAIS_MOR_FER,CD_DESLOCADO,DS_MORADA,CD_POSTAL,CD_SUB_POS,"
+				+ "DS_MORADA_FR,CD_POST_FR,CD_SUB_POS_FR,CD_ARQ_BI,CD_PROFISSAO,CD_ENTID_PATR,CD_MORADA_CORREIO";
+		SigesDb.insert("CSE.T_ALUNOS", columns, 17000, 17002, "1", "17002", 14001, 514002, "S", "Rua A", 4700, 172, "Rua B", 8000, 173,
+				17002, 17002, 17002, "P");
+		SigesDb.insert("CSE.T_ALUNOS", columns, 17000, 17003, "1", "17003", 14001, 514002, "S", "Rua A", 4700, 172, "Rua B", 8000, 173,
+				null, null, null, "S");
+
+		FichaCGDData permanent = new FichaCGDData(CSEFactoryHome.getFactory().getAlunoWithDistrConcFreg(17000, 17002L), curso("EI", ""),
+				null, null, "NR_BI", null, "1");
+		assertEquals("Rua A", permanent.getMorada());
+		assertEquals("Braga", permanent.getLocalidade());
+		assertEquals("Faro", permanent.getLocalidadeMoradaSecundaria());
+		assertEquals("ES", permanent.getPaisMoradaSecundariaISO());
+		assertEquals("Arquivo de Lisboa", permanent.getEntEmi());
+		assertEquals("Professor", permanent.getProfissao());
+		assertEquals("Camara Municipal", permanent.getEntidadePatronal());
+
+		FichaCGDData secondary = new FichaCGDData(CSEFactoryHome.getFactory().getAlunoWithDistrConcFreg(17000, 17003L), curso("EI", ""),
+				null, null, "NR_BI", null, "1");
+		assertEquals("Rua B", secondary.getMorada());
+		assertEquals("Faro", secondary.getLocalidade());
+		assertEquals("Braga", secondary.getLocalidadeMoradaSecundaria());
+		assertEquals(null, secondary.getEntEmi());
 	}
 }

@@ -37,6 +37,8 @@ public class SiaFinalizeProcessTest {
 		assertEquals("SOLTEIRO", request.getPerson().get("MaritalStatusCode"));
 		assertEquals("4300-123", request.getPerson().get("PostalCode"));
 		assertEquals("Bonfim", request.getPerson().get("Parish"));
+		assertEquals("Porto", request.getPerson().get("Place"));
+		assertEquals("Republica Portuguesa", request.getPerson().getIdentificationCard().getValue().get("Issuer"));
 		assertEquals("12345678", request.getPerson().getIdentificationCard().getValue().get("Number"));
 		assertEquals("CC", request.getPerson().getIdentificationCard().getValue().get("TypeCode"));
 		assertEquals("IES07", request.getClient().get("IES"));
