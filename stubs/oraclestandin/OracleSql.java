@@ -17,12 +17,15 @@ final class OracleSql {
 	private static final Pattern CALL_NAME = Pattern.compile("(?<![\\w.\"$#])([A-Za-z_][\\w$#]*(?:\\.[A-Za-z_][\\w$#]*){1,2})\\s*\\(");
 	private static final Pattern OUTER_JOIN = Pattern.compile("(?is)^(.*?\\bFROM\\b)(.*?)\\bWHERE\\b(.*?)((?:\\bORDER\\s+BY\\b.*)?)$");
 	private static final Pattern OUTER_ALIAS = Pattern.compile("([\\w$#]+)\\.[\\w$#]+\\s*\\(\\+\\)");
+	private static final String ROW = "\\((?:[^()']|'[^']*')*\\)";
+	private static final Pattern ROW_IN_LIST = Pattern.compile("(?i)(\\)\\s*IN\\s*\\()(\\s*" + ROW + "(?:\\s*,\\s*" + ROW + ")+\\s*)\\)");
 	private static final Map<String, Class<?>> PACKAGES = new HashMap<String, Class<?>>();
 
 	static String rewrite(String sql) throws SQLException {
 		if (sql.contains("(+)")) {
 			sql = outerJoins(sql);
 		}
+		sql = ROW_IN_LIST.matcher(sql).replaceAll("$1VALUES $2)");
 		Matcher m = CALL_NAME.matcher(sql);
 		StringBuffer res = new StringBuffer();
 		while (m.find()) {

@@ -1,5 +1,5 @@
-// Stand-in for the Oracle package MANU_SIGES of the SIGES database: texts of a table's row in a language. The
-// database keeps each text in one language only, so the text found is the row's own.
+// Stand-in for the Oracle package MANU_SIGES of the SIGES database: texts of a table's row in a language, kept in
+// SIGES.T_TRADUCOES by schema, table, column, the row's key values and language.
 package oraclestandin.plsql;
 
 import java.sql.Connection;
@@ -11,9 +11,16 @@ import java.util.TreeMap;
 
 public class MANU_SIGES {
 
-	/** The column of the row of SCHEMA.TABLE whose primary key columns, in order, equal the keys given. */
+	/** The translation of the column for the language, else the column of the row of SCHEMA.TABLE whose primary key columns, in order, equal the keys given. */
 	public static String DEVOLVE_TRADUCAO(Connection conn, String schema, String table, String column, String language,
 			String key1, String key2, String key3, String key4, String key5, String flag) throws SQLException {
+		String translation = PlSql.value(conn, "SELECT DS_TRADUCAO FROM SIGES.T_TRADUCOES WHERE NM_SCHEMA = ? AND NM_TABELA = ?"
+				+ " AND NM_COLUNA = ? AND CD_LINGUA = ? AND CHAVE1 IS NOT DISTINCT FROM ? AND CHAVE2 IS NOT DISTINCT FROM ?"
+				+ " AND CHAVE3 IS NOT DISTINCT FROM ? AND CHAVE4 IS NOT DISTINCT FROM ? AND CHAVE5 IS NOT DISTINCT FROM ?",
+				schema, table, column, language, key1, key2, key3, key4, key5);
+		if (translation != null) {
+			return translation;
+		}
 		TreeMap<Short, String> pk = new TreeMap<Short, String>();
 		try (ResultSet rs = conn.getMetaData().getPrimaryKeys(null, schema.toUpperCase(), table.toUpperCase())) {
 			while (rs.next()) {

@@ -82,6 +82,15 @@ public class CSEFactoryTest {
 		assertEquals("Ramo 2", ramos.get(0).getNmRamo());
 		assertEquals("Ramo 1", ramos.get(1).getNmRamo());
 		assertEquals("Ramo 2", F.getRamos(CURSO.intValue(), 1, "mo 2", null).get(0).getNmRamo());
+		SigesDb.insert("SIGES.T_TRADUCOES", "NM_SCHEMA,NM_TABELA,NM_COLUNA,CHAVE1,CHAVE2,CHAVE3,CD_LINGUA,DS_TRADUCAO",
+				"CSE", "T_RAMOS", "NM_RAMO", "12001", "1", "2", "EN", "Branch 2");
+		ArrayList<String> nomes = new ArrayList<String>();
+		for (String language : new String[] { "EN", "PT" }) {
+			for (RamoData r : F.getRamos(CURSO, UM, order("CdRamo", "ASC"), language)) {
+				nomes.add(r.getNmRamo());
+			}
+		}
+		assertEquals("[Ramo 1, Branch 2, Ramo 1, Ramo 2]", nomes.toString());
 
 		ArrayList<String> actuais = new ArrayList<String>();
 		for (PeriodoData p : F.findCurrentPeriodoLectivo()) {

@@ -29,6 +29,9 @@ public class PeriodoHorarioOracleHomeTest {
 		SigesDb.insert("CSH.T_HORARIO_REFERENCIA", "CAMPO_REFERENCIA,NR_AULA,ID_PERIODO", 6001, 1, 6002);
 		SigesDb.insert("CSH.T_DETALHE_HORARIO_REF", "CAMPO_REFERENCIA,NR_AULA,CD_LECTIVO,CD_PERIODO,CD_DISCIP,CD_TURMA,CD_DOCENTE",
 				6001, 1, "206061", "S2", 6001, "T1", 6001);
+		SigesDb.insert("CSH.T_HORARIO_REFERENCIA", "CAMPO_REFERENCIA,NR_AULA,ID_PERIODO", 6001, 2, 6001);
+		SigesDb.insert("CSH.T_DETALHE_HORARIO_REF", "CAMPO_REFERENCIA,NR_AULA,CD_LECTIVO,CD_PERIODO,CD_DISCIP,CD_TURMA,CD_DOCENTE",
+				6001, 2, "206061", "S1", 6003, "T2", 6003);
 	}
 
 	private static List<String> periodos(List<PeriodoHorarioData> list) {
@@ -53,11 +56,13 @@ public class PeriodoHorarioOracleHomeTest {
 	@Test
 	public void listsPeriodsOfDisciplineAndTeacherTimetable() throws Exception {
 		List<String> s2 = List.of("6002 Zq6 S2 15-02-2061 30-06-2061");
+		List<String> both = List.of("6001 Zq6 S1 15-09-2060 31-01-2061", "6002 Zq6 S2 15-02-2061 30-06-2061");
 		assertEquals(s2, periodos(HOME.findAllByInstituicaoAnoDisciplina(6001, "206061", "6001", false, null)));
 		assertEquals(s2, periodos(HOME.findAllByInstituicaoAnoDocente(null, "206061", "6001", true, "6001,6002")));
-		assertEquals(s2, periodos(HOME.findAllByInstituicaoCdLectivo(6001, "206061", null, null)));
+		assertEquals(both, periodos(HOME.findAllByInstituicaoCdLectivo(6001, "206061", null, null)));
 		assertEquals(List.of(), periodos(HOME.findAllByInstituicaoAnoDisciplina(6001, "206061", "6002", false, null)));
 		assertEquals(s2, periodos(HOME.findByInstituicaoAnoDisciplinasTurmas(6001, "206061", "('S2',6001,'T1')")));
 		assertEquals(List.of(), periodos(HOME.findByInstituicaoAnoDisciplinasTurmas(6001, "206061", null)));
+		assertEquals(both, periodos(HOME.findByInstituicaoAnoDisciplinasTurmas(6001, "206061", "('S2',6001,'T1'),('S1',6003,'T2')")));
 	}
 }
