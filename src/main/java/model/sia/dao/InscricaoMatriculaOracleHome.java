@@ -53,11 +53,14 @@ public class InscricaoMatriculaOracleHome extends DaoHome<InscricaoData> {
 			+ " D.CD_DISCIP AS CdDiscip, D.DS_DISCIP AS DsDiscip, O.NR_CREDITOS AS NrEcts, O.CD_GRUPO AS CdGrupo FROM SIA_OPTICO.T_MATRICULAS M,"
 			+ " CSE.T_OPCOES O, CSE.T_TBDISCIP D WHERE D.CD_DISCIP = O.CD_DISCIP AND O.CD_CURSO = M.CD_CURSO" + W_MATRICULA
 			+ " AND O.CD_PLANO = ? AND O.CD_GRUPO = ? AND (? IS NULL OR O.CD_DISCIP = ?)" + W_LIVRE + " ORDER BY D.CD_DISCIP";
-	private static final String W_PRECEDENTE_EM_FALTA = " AND NOT EXISTS (SELECT 1 FROM CSE.T_INSCRI A WHERE A.CD_ALUNO = ?"
-			+ " AND A.CD_DISCIP = R.CD_DIS_PRE AND A.NR_NOTA_FINAL >= 10 AND A.CD_LECTIVO < ?)";
-	private static final String Q_PRECEDENCIAS = "SELECT COUNT(*) FROM CSE.T_DISPRECE R WHERE R.CD_CURSO = ? AND R.CD_PLANO = ?"
-			+ " AND R.CD_DISCIP = ?" + W_PRECEDENTE_EM_FALTA;
-	private static final String Q_PRECEDENCIAS_OPCAO = "SELECT COUNT(*) FROM CSE.T_OPCPRECE R WHERE R.CD_DISCIP = ?" + W_PRECEDENTE_EM_FALTA;
+	/** A discipline of the plan (X) whose precedences the stored rule finds unmet in the school year. */
+	private static final String W_PRECEDENCIAS = " X WHERE X.CD_CURSO = ? AND X.CD_PLANO = ? AND X.CD_DISCIP = ?"
+			+ " AND CSE.P_REGRAS_INSCRICAO.PRECED_INSCRICAO_VALIDA(X.CD_CURSO, ?, X.CD_DISCIP, ";
+	private static final String F_PRECEDENCIAS = ", 'VWINSCRI', 'N', NULL, ?, 'N') = 'N'";
+	private static final String Q_PRECEDENCIAS = "SELECT COUNT(*) FROM CSE.T_PLANDISC" + W_PRECEDENCIAS
+			+ "NULL, NULL, X.CD_CURSO, X.CD_PLANO, X.CD_RAMO" + F_PRECEDENCIAS;
+	private static final String Q_PRECEDENCIAS_OPCAO = "SELECT COUNT(*) FROM CSE.T_OPCOES" + W_PRECEDENCIAS + "X.CD_GRUPO, NULL, NULL, NULL, NULL"
+			+ F_PRECEDENCIAS;
 	private static final String Q_APROVADA = "SELECT COUNT(*) FROM CSE.T_INSCRI WHERE CD_ALUNO = ? AND CD_DISCIP = ? AND NR_NOTA_FINAL >= 10";
 	private static final String Q_NO_PLANO = "SELECT COUNT(*) FROM CSE.T_PLANDISC WHERE CD_CURSO = ? AND CD_DISCIP = ? AND CD_PLANO = ("
 			+ AnosCurricularesOracleHome.Q_PLANO + ")";
@@ -131,13 +134,14 @@ public class InscricaoMatriculaOracleHome extends DaoHome<InscricaoData> {
 		return findList(InscricaoData.class, Q_OPCOES, cdAluno, cdLectivo, cdCurso, cdMatricula, cdPlano, cdGrupo, cdOpcao, cdOpcao);
 	}
 
-	/** True when a precedent of the discipline was not approved before the school year. */
+	/** True when no set of the discipline's precedences was approved before the school year. */
 	public boolean hasPrecedenciasInvalidas(String cdLectivo, String cdDisciplina, Integer cdCurso, Integer cdPlano, Long cdAluno) throws SQLException {
 		return findLong(Q_PRECEDENCIAS, cdCurso, cdPlano, cdDisciplina, cdAluno, cdLectivo) > 0;
 	}
 
-	public boolean hasPrecedenciasOpcaoInvalidas(String cdLectivo, String cdDisciplina, Long cdAluno) throws SQLException {
-		return findLong(Q_PRECEDENCIAS_OPCAO, cdDisciplina, cdAluno, cdLectivo) > 0;
+	public boolean hasPrecedenciasOpcaoInvalidas(String cdLectivo, String cdDisciplina, Integer cdCurso, Integer cdPlano, Long cdAluno)
+			throws SQLException {
+		return findLong(Q_PRECEDENCIAS_OPCAO, cdCurso, cdPlano, cdDisciplina, cdAluno, cdLectivo) > 0;
 	}
 
 	/** The reasons the student cannot enrol in the discipline, joined; null when there is none. */
@@ -150,9 +154,10 @@ public class InscricaoMatriculaOracleHome extends DaoHome<InscricaoData> {
 		if (!isOpcao && !isExtra && findLong(Q_NO_PLANO, cdCurso, cdDisciplina, cdCurso, cdAluno) == 0) {
 			erros.add("A disciplina " + cdDisciplina + " não pertence ao plano do aluno");
 		}
-		String plano = findValue(AnosCurricularesOracleHome.Q_PLANO, cdCurso, cdAluno);
-		if (isOpcao ? hasPrecedenciasOpcaoInvalidas(cdLectivo, cdDisciplina, cdAluno)
-				: hasPrecedenciasInvalidas(cdLectivo, cdDisciplina, cdCurso, plano == null ? null : Integer.valueOf(plano), cdAluno)) {
+		String value = findValue(AnosCurricularesOracleHome.Q_PLANO, cdCurso, cdAluno);
+		Integer plano = value == null ? null : Integer.valueOf(value);
+		if (isOpcao ? hasPrecedenciasOpcaoInvalidas(cdLectivo, cdDisciplina, cdCurso, plano, cdAluno)
+				: hasPrecedenciasInvalidas(cdLectivo, cdDisciplina, cdCurso, plano, cdAluno)) {
 			erros.add("A disciplina " + cdDisciplina + " tem precedências por cumprir");
 		}
 		return erros.isEmpty() ? null : String.join("; ", erros);

@@ -106,7 +106,7 @@ public class SIAFactoryOracle implements SIAFactory {
 
 	public boolean hasRegrasPrecedenciasOpcaoInvalidas(String cdLectivo, String cdDisciplina, Integer cdCurso, Integer cdPlano, Integer cdAno,
 			Long cdAluno) throws SQLException {
-		return InscricaoMatriculaOracleHome.getHome().hasPrecedenciasOpcaoInvalidas(cdLectivo, cdDisciplina, cdAluno);
+		return InscricaoMatriculaOracleHome.getHome().hasPrecedenciasOpcaoInvalidas(cdLectivo, cdDisciplina, cdCurso, cdPlano, cdAluno);
 	}
 
 	public Double getECTSInscritos(Long cdAluno, String cdLectivo) throws SQLException {

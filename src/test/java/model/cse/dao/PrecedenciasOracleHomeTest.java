@@ -26,15 +26,16 @@ public class PrecedenciasOracleHomeTest {
 			SigesDb.insert("CSE.T_PLANDISC_ATRIB", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_PESPECIAL,CD_A_S_CUR", 6001, 1, 0, d, 0, d - 6000);
 		}
 		String prec = "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_CUR_PRE,CD_PLA_PRE,CD_RAM_PRE,CD_DIS_PRE";
-		// 6003 needs both 6001 and 6002 (one set); students 6100 (8 in 6002), 6101 (both passed), 6102 (no marks)
+		// 6003 needs both 6001 and 6002 (one set); students 6100 (8 in 6002), 6101 (both passed), 6102 (no marks),
+		// 6103 (both passed in a later year)
 		SigesDb.insert("CSE.T_DISPRECE", prec, 6001, 1, 0, 6003, 1, 1, 6001, 1, 0, 6001);
 		SigesDb.insert("CSE.T_DISPRECE", prec, 6001, 1, 0, 6003, 1, 2, 6001, 1, 0, 6002);
 		String ins = "CD_LECTIVO,CD_DURACAO,CD_CURSO,CD_ALUNO,CD_DISCIP,CD_CUR_DIS,CD_PLA_DIS,CD_RAM_DIS,CD_STATUS,NR_NOTA_FINAL";
-		Object[][] notas = { { 6100, 12, 8 }, { 6101, 12, 15 }, { 6102, null, null } };
+		Object[][] notas = { { 6100, 12, 8, "206060" }, { 6101, 12, 15, "206060" }, { 6102, null, null, "206060" }, { 6103, 12, 15, "206162" } };
 		for (Object[] n : notas) {
 			SigesDb.insert("CSE.T_INSCRI", ins, "206061", "S2", 6001, n[0], 6003, 6001, 1, 0, 1, null);
-			SigesDb.insert("CSE.T_INSCRI", ins, "206060", "S1", 6001, n[0], 6001, 6001, 1, 0, 1, n[1]);
-			SigesDb.insert("CSE.T_INSCRI", ins, "206060", "S1", 6001, n[0], 6002, 6001, 1, 0, 1, n[2]);
+			SigesDb.insert("CSE.T_INSCRI", ins, n[3], "S1", 6001, n[0], 6001, 6001, 1, 0, 1, n[1]);
+			SigesDb.insert("CSE.T_INSCRI", ins, n[3], "S1", 6001, n[0], 6002, 6001, 1, 0, 1, n[2]);
 		}
 	}
 
@@ -65,6 +66,7 @@ public class PrecedenciasOracleHomeTest {
 				"6003 Zq6 Disc 6003 needs Zq6 Disc 6002 of Zq6 Curso/Zq6 Plano/Zq6 Tronco");
 		assertEquals(missing, invalidas(6100, "S2"));
 		assertEquals(missing, invalidas(6102, "P"));
+		assertEquals(missing, invalidas(6103, "S2"));
 		assertEquals(List.of(), invalidas(6101, "S2"));
 		assertEquals(List.of(), invalidas(6100, "S1"));
 	}

@@ -33,7 +33,13 @@ public class SIAFactoryTest {
 			SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,CD_DURACAO,NR_CREDITOS", p[0], 1, 0, p[1], p[2],
 					"S" + p[3], 6);
 		}
+		// 13103 needs 13101 or else 13102; option 13108 of group 13001 needs 13101 or else 13104
 		SigesDb.insert("CSE.T_DISPRECE", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 1, 0, 13103, 1, 1, 13101);
+		SigesDb.insert("CSE.T_DISPRECE", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 1, 0, 13103, 2, 1, 13102);
+		SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", 13108, "Opcao 13108");
+		SigesDb.insert("CSE.T_OPCOES", "CD_CURSO,CD_PLANO,CD_GRUPO,CD_DISCIP,NR_CREDITOS,CD_DURACAO", 13001, 1, 13001, 13108, 6, "S2");
+		SigesDb.insert("CSE.T_OPCPRECE", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 13108, 1, 1, 13101);
+		SigesDb.insert("CSE.T_OPCPRECE", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 13108, 2, 1, 13104);
 		SigesDb.insert("CXA.T_TBMOEDAS", "CD_MOEDA,DS_MOEDA,VL_TAXA,CD_REFERENCIA", 13001, "Euro 13", 1, "N");
 		SigesDb.insert("CXA.T_TBPROPINAS", "CD_PROPINA,DS_PROPINA", 13001, "Propina 13");
 		SigesDb.insert("CXA.T_PRESTACOES", "CD_LECTIVO,CD_PRECO,CD_PROPINA,CD_MODALIDADE,NR_ITEM,NR_PRESTACAO,DT_VENCIMENTO,VL_VALOR,CD_MOEDA",
@@ -142,11 +148,13 @@ public class SIAFactoryTest {
 		String erro = F.validarInscricao(L, 13503L, "13103", 13001, null, false, false, false);
 		assertTrue(erro, erro.contains("precedências"));
 		assertTrue(F.getRegrasPrecedenciasInvalidas(L, "13103", 13001, 1, null, 13503L));
+		assertEquals(false, F.hasRegrasPrecedenciasOpcaoInvalidas(L, "13108", 13001, 1, null, 13503L));
 		assertNotNull(F.validarInscricao(L, 13503L, "13105", 13001, null, false, false, false));
 		assertNull(F.validarInscricao(L, 13503L, "13105", 13001, null, false, true, false));
 
 		aprovada(13503, 13101, 12);
 		assertNull(F.validarInscricao(L, 13503L, "13103", 13001, null, false, false, false));
+		assertEquals(false, F.getRegrasPrecedenciasInvalidas(L, "13103", 13001, 1, null, 13503L));
 		assertTrue(F.validarInscricao(L, 13503L, "13101", 13001, null, false, false, false).contains("aprovada"));
 	}
 
