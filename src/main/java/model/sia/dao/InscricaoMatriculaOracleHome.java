@@ -50,7 +50,9 @@ public class InscricaoMatriculaOracleHome extends DaoHome<InscricaoData> {
 	private static final String Q_EXTRA = C_PLANO + F_PLANO + W_PLANO + " AND P.CD_CURSO <> M.CD_CURSO AND NOT EXISTS (SELECT 1 FROM CSE.T_PLANDISC Q"
 			+ " WHERE Q.CD_CURSO = M.CD_CURSO AND Q.CD_PLANO = ? AND Q.CD_DISCIP = D.CD_DISCIP)" + W_LIVRE + " ORDER BY P.CD_DISCIP, P.CD_CURSO";
 	private static final String Q_OPCOES = "SELECT M.CD_LECTIVO AS CdLectivo, M.CD_CURSO AS CdCurso, M.CD_ALUNO AS CdAluno,"
-			+ " D.CD_DISCIP AS CdDiscip, D.DS_DISCIP AS DsDiscip, O.NR_CREDITOS AS NrEcts, O.CD_GRUPO AS CdGrupo FROM SIA_OPTICO.T_MATRICULAS M,"
+			+ " D.CD_DISCIP AS CdDiscip, D.DS_DISCIP AS DsDiscip, O.NR_CREDITOS AS NrEcts, O.CD_GRUPO AS CdGrupo, O.CD_DURACAO AS CdDuracao,"
+			+ " (SELECT MIN(P.CD_A_S_CUR) FROM CSE.T_PLANDISC P WHERE P.CD_CURSO = O.CD_CURSO AND P.CD_PLANO = O.CD_PLANO"
+			+ " AND P.CD_GRUPO = O.CD_GRUPO) AS CdASCur FROM SIA_OPTICO.T_MATRICULAS M,"
 			+ " CSE.T_OPCOES O, CSE.T_TBDISCIP D WHERE D.CD_DISCIP = O.CD_DISCIP AND O.CD_CURSO = M.CD_CURSO" + W_MATRICULA
 			+ " AND O.CD_PLANO = ? AND O.CD_GRUPO = ? AND (? IS NULL OR O.CD_DISCIP = ?)" + W_LIVRE + " ORDER BY D.CD_DISCIP";
 	/** A discipline of the plan (X) whose precedences the stored rule finds unmet in the school year. */

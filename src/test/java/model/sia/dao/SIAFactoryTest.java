@@ -36,8 +36,13 @@ public class SIAFactoryTest {
 		// 13103 needs 13101 or else 13102; option 13108 of group 13001 needs 13101 or else 13104
 		SigesDb.insert("CSE.T_DISPRECE", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 1, 0, 13103, 1, 1, 13101);
 		SigesDb.insert("CSE.T_DISPRECE", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 1, 0, 13103, 2, 1, 13102);
-		SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", 13108, "Opcao 13108");
-		SigesDb.insert("CSE.T_OPCOES", "CD_CURSO,CD_PLANO,CD_GRUPO,CD_DISCIP,NR_CREDITOS,CD_DURACAO", 13001, 1, 13001, 13108, 6, "S2");
+		SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", 13106, "Opcao do 2o ano");
+		SigesDb.insert("CSE.T_PLANDISC", "CD_CURSO,CD_PLANO,CD_RAMO,CD_DISCIP,CD_A_S_CUR,CD_DURACAO,NR_CREDITOS,CD_GRUPO", 13001, 1, 0, 13106, 2,
+				"S2", 6, 13001);
+		for (int opcao = 13107; opcao <= 13108; opcao++) {
+			SigesDb.insert("CSE.T_TBDISCIP", "CD_DISCIP,DS_DISCIP", opcao, "Opcao " + opcao);
+			SigesDb.insert("CSE.T_OPCOES", "CD_CURSO,CD_PLANO,CD_GRUPO,CD_DISCIP,NR_CREDITOS,CD_DURACAO", 13001, 1, 13001, opcao, 6, "S2");
+		}
 		SigesDb.insert("CSE.T_OPCPRECE", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 13108, 1, 1, 13101);
 		SigesDb.insert("CSE.T_OPCPRECE", "CD_GRUPO,CD_DISCIP,NR_CONJUNT,CD_NIVEL,CD_DIS_PRE", 13001, 13108, 2, 1, 13104);
 		SigesDb.insert("CXA.T_TBMOEDAS", "CD_MOEDA,DS_MOEDA,VL_TAXA,CD_REFERENCIA", 13001, "Euro 13", 1, "N");
@@ -86,20 +91,25 @@ public class SIAFactoryTest {
 		Long nr = matricula(13500);
 		assertEquals("P", F.getMatricula(13500L, 13001, L, null, null).getCdEstado());
 		ArrayList<InscricaoData> abertas = abertas(13500, nr);
-		assertEquals(List.of("13101", "13102", "13103"), discips(abertas));
+		assertEquals(List.of("13101", "13102", "13103", "13106"), discips(abertas));
 		ArrayList<InscricaoData> melhoria = F.getDisciplinasMelhoria(13500L, 13001, nr, L, 1, null, null, null, null, false, null, null);
 		assertEquals(List.of("13104"), discips(melhoria));
-		ProcessarInscricaoData res = F.processarInscricao(L, 13001, 1, new ArrayList<InscricaoData>(abertas.subList(0, 2)), null, null, melhoria,
+		ArrayList<InscricaoData> opcao = F.getDisciplinaOpcaoByGroup(13500L, 13001, 1, nr, 13001, L, null, null, null, null, 13107, false, null,
+				null, null, false, null);
+		ProcessarInscricaoData res = F.processarInscricao(L, 13001, 1, new ArrayList<InscricaoData>(abertas.subList(0, 2)), opcao, null, melhoria,
 				null, null, null, null, null, null, "WEB", false, null, true);
 		assertNull(res.getMensagem());
-		assertEquals("3", res.getNrInscricoes());
-		assertEquals(18.0, F.getECTSInscritos(13500L, L), 0.001);
-		assertEquals(List.of("13101", "13104", "13102"), discips(F.getInscricoesMatricula(13500L, L, 13001, nr, false, false, null)));
-		assertEquals(List.of("13103"), discips(abertas(13500, nr)));
+		assertEquals("4", res.getNrInscricoes());
+		assertEquals(24.0, F.getECTSInscritos(13500L, L), 0.001);
+		List<String> inscritas = List.of("13101", "13104", "13102", "13107");
+		assertEquals(inscritas, discips(F.getInscricoesMatricula(13500L, L, 13001, nr, false, false, null)));
+		InscricaoData escolhida = F.getInscricoesMatricula(13500L, L, 13001, nr, false, true, null).get(0);
+		assertEquals("13107 S2 2", escolhida.getCdDiscip() + " " + escolhida.getCdDuracao() + " " + escolhida.getCdASCur());
+		assertEquals(List.of("13103", "13106"), discips(abertas(13500, nr)));
 
 		assertEquals(new ArrayList<String>(), valida(13500, null));
 		assertEquals("D", F.getMatricula(13500L, 13001, L, null, null).getCdEstado());
-		assertEquals(List.of("13101", "13104", "13102"), discips(F.getInscricoesDefinitivasMatricula(13500L, L, 13001, nr, false, false, "1")));
+		assertEquals(inscritas, discips(F.getInscricoesDefinitivasMatricula(13500L, L, 13001, nr, false, false, "1")));
 		ContaCorrenteData conta = ContaCorrenteOracleHome.getHome().findContaCorrente(13001, 13500L);
 		assertNotNull(conta);
 		assertEquals(500.0, (Double) ContaCorrenteOracleHome.getHome().getSaldoConta(Long.valueOf(conta.getCodConta()))[3], 0.001);
