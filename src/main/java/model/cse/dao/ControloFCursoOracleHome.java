@@ -13,6 +13,9 @@ public class ControloFCursoOracleHome extends ControloFCursoHome {
 			+ " WHERE C.CD_CURSO = ? AND C.CD_PLANO = ? AND C.CD_RAMO = ? ";
 	private static final String Q_CICLOS = "SELECT DISTINCT C.CD_CURSO AS CdCurso, C.CD_PLANO AS CdPlano, C.CD_RAMO AS CdRamo,"
 			+ " C.CD_CICLO AS CdCiclo" + FROM;
+	/** The student's value counting only the approved disciplines of the rule's plan, branch and cycle. */
+	private static final String VALOR_CICLO = ControloItemsOracleHome.VALOR_ALUNO.replace(ControloItemsOracleHome.APROVADAS,
+			ControloItemsOracleHome.APROVADAS + " AND PD.CD_PLANO = C.CD_PLANO AND PD.CD_RAMO = C.CD_RAMO AND PD.CD_CICLO = C.CD_CICLO");
 	private static final String W_CICLO = "AND C.CD_CICLO = ? ORDER BY C.CD_ITEM, C.CD_INDEX";
 
 	public static ControloFCursoOracleHome getHome() {
@@ -36,7 +39,7 @@ public class ControloFCursoOracleHome extends ControloFCursoHome {
 	/** The cycle's rules, each with the student's value counting the school years and curricular years up to those given. */
 	public ArrayList<ControloFCursoData> findRegrasTCursoAlunoByCiclo(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo,
 			String codCiclo, String asCurricular, String codeLectivo) throws SQLException {
-		return findList(DATA_OBJECT_CLASS, COLS + ControloItemsOracleHome.VALOR_ALUNO + FROM + W_CICLO, ControloItemsOracleHome.valorParams(
+		return findList(DATA_OBJECT_CLASS, COLS + VALOR_CICLO + FROM + W_CICLO, ControloItemsOracleHome.valorParams(
 				codCurso, codAluno, codeLectivo, null, false, asCurricular, codCurso, codPlano, codRamo, codCiclo));
 	}
 

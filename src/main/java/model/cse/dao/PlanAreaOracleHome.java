@@ -23,7 +23,8 @@ public class PlanAreaOracleHome extends PlanAreaHome {
 
 	/** The plan's areas by cycle, each with the credits the student has approved in it. */
 	public ArrayList<PlanAreaData> findAllPlanArea(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return findList(DATA_OBJECT_CLASS, COLS + ", (SELECT NVL(SUM(PD.NR_CREDITOS), 0)" + APROVADAS + "A.CD_AREA) AS NrCreditosAprov" + FROM
+		return findList(DATA_OBJECT_CLASS, COLS + ", (SELECT NVL(SUM(PD.NR_CREDITOS), 0)" + APROVADAS + "A.CD_AREA AND PD.CD_CICLO = A.CD_CICLO"
+				+ " AND PD.CD_PLANO = A.CD_PLANO AND PD.CD_RAMO = A.CD_RAMO) AS NrCreditosAprov" + FROM
 				+ "ORDER BY A.CD_CICLO, A.CD_AREA", codCurso, codAluno, null, null, null, null, codCurso, codPlano, codRamo);
 	}
 
