@@ -75,19 +75,29 @@ public abstract class DaoHome<T> {
 		}
 	}
 
-	private interface Work<R> {
-		R run(PreparedStatement prepStat) throws SQLException;
-	}
-
-	/** Prepares the query on the SIGES database, binds the parameters in order and runs the work. */
-	private static <R> R run(String query, Object[] params, Work<R> work) throws SQLException {
+	/**
+	 * Prepares the query on the SIGES database, binds the parameters in order and runs it: an update when cls is null
+	 * (the rows it changed), else the rows mapped to cls, or the first column of every row as text when cls is String.
+	 */
+	private Object run(String query, Object[] params, Class<?> cls) throws SQLException {
 		Connection conn = null;
 		PreparedStatement prepStat = null;
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat = conn.prepareStatement(query);
 			bind(prepStat, params);
-			return work.run(prepStat);
+			if (cls == null) {
+				return prepStat.executeUpdate();
+			}
+			ResultSet resSet = prepStat.executeQuery();
+			if (cls != String.class) {
+				return curListRowsData(resSet, cls);
+			}
+			ArrayList<String> res = new ArrayList<String>();
+			while (resSet.next()) {
+				res.add(resSet.getString(1));
+			}
+			return res;
 		} finally {
 			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }
 			try { if (conn != null) { conn.close(); } } catch (Throwable t) { }
@@ -95,8 +105,9 @@ public abstract class DaoHome<T> {
 	}
 
 	/** The rows of a query, each mapped to the class. */
+	@SuppressWarnings("unchecked")
 	protected <D> ArrayList<D> findList(Class<D> cls, String query, Object... params) throws SQLException {
-		return run(query, params, prepStat -> curListRowsData(prepStat.executeQuery(), cls));
+		return (ArrayList<D>) run(query, params, cls);
 	}
 
 	/** The first row of a query mapped to the class, or null. */
@@ -112,15 +123,9 @@ public abstract class DaoHome<T> {
 	}
 
 	/** The first column of every row as text. */
+	@SuppressWarnings("unchecked")
 	protected ArrayList<String> findValues(String query, Object... params) throws SQLException {
-		return run(query, params, prepStat -> {
-			ResultSet resSet = prepStat.executeQuery();
-			ArrayList<String> res = new ArrayList<String>();
-			while (resSet.next()) {
-				res.add(resSet.getString(1));
-			}
-			return res;
-		});
+		return (ArrayList<String>) run(query, params, String.class);
 	}
 
 	/** The first column of the first row as a number; 0 when there is none. */
@@ -131,6 +136,6 @@ public abstract class DaoHome<T> {
 
 	/** Runs an insert, update or delete; returns the rows it changed. */
 	protected int execute(String query, Object... params) throws SQLException {
-		return run(query, params, PreparedStatement::executeUpdate);
+		return (Integer) run(query, params, null);
 	}
 }

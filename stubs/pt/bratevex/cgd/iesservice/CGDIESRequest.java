@@ -18,7 +18,6 @@ public class CGDIESRequest {
 	private final Person person = new Person();
 	private final Worker worker = new Worker();
 	private final Student student = new Student();
-	private Histalun histalu;
 
 	public static class Part {
 		private final Map<String, Object> values = new LinkedHashMap<String, Object>();
@@ -93,7 +92,7 @@ public class CGDIESRequest {
 	public Person getPerson() { return person; }
 	public Worker getWorker() { return worker; }
 	public Student getStudent() { return student; }
-	public void setHistalu(Histalun histalu) { this.histalu = histalu; }
+	public void setHistalu(Histalun histalu) { }
 
 	public String toString() {
 		return "client=" + client + " person=" + person + " worker=" + worker + " student=" + student;

@@ -3,7 +3,6 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.Function;
 
 import util.sql.OrderByClause;
 
@@ -44,7 +43,7 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 	private static final String Q_TOTAL = "SELECT PD.CD_A_S_CUR AS CdASCur, SUM(PD.NR_CREDITOS) AS NrCreditos" + FROM_PD + W_ACTIVA
 			+ "GROUP BY PD.CD_A_S_CUR ORDER BY PD.CD_A_S_CUR";
 	private static final String Q_TOTAL_AREA = "SELECT SUM(PD.NR_CREDITOS)" + FROM_PD + W_ACTIVA + W_AREA;
-	private static final String Q_PARCIAL = "SELECT PD.CD_DURACAO AS CdDuracao, SUM(PD.NR_CREDITOS) AS NrCreditos" + FROM_E + W_ACTIVA
+	private static final String Q_PARCIAL = "SELECT SUM(PD.NR_CREDITOS)" + FROM_E + W_ACTIVA
 			+ "AND E.CD_A_S_CUR = ? GROUP BY PD.CD_DURACAO ORDER BY PD.CD_DURACAO";
 	private static final String Q_PARCIAL_AREA = "SELECT SUM(PD.NR_CREDITOS)" + FROM_E + W_ACTIVA + W_AREA + "AND E.CD_A_S_CUR = ?";
 	private static final String Q_IS_CREDITOS = "SELECT COUNT(*)" + FROM_PD + "AND PD.NR_CREDITOS > 0";
@@ -103,14 +102,6 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 
 	private static String lang(String language) {
 		return language == null ? "PT" : language.toUpperCase();
-	}
-
-	private static ArrayList<String> column(ArrayList<PlanDiscData> rows, Function<PlanDiscData, String> col) {
-		ArrayList<String> res = new ArrayList<String>();
-		for (PlanDiscData row : rows) {
-			res.add(col.apply(row));
-		}
-		return res;
 	}
 
 	public Long countCiclosCursoPlanoDisciplina(Integer cdCurso, Integer cdPlano, Integer cdRamo) throws SQLException {
@@ -266,11 +257,11 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 	}
 
 	public ArrayList<String> getDuracoesDisciplina(Long codDiscip) throws SQLException {
-		return column(findList(DATA_OBJECT_CLASS, Q_DURACOES, codDiscip), PlanDiscData::getCdDuracao);
+		return findValues(Q_DURACOES, codDiscip);
 	}
 
 	public ArrayList<String> getTiposDisciplina(Long codDiscip) throws SQLException {
-		return column(findList(DATA_OBJECT_CLASS, Q_TIPOS, codDiscip), PlanDiscData::getCdTipDis);
+		return findValues(Q_TIPOS, codDiscip);
 	}
 
 	/** Whether the student is prescribed in some discipline of the plan. */
@@ -296,7 +287,7 @@ public final class PlanDiscOracleHome extends PlanDiscHome {
 	/** The credits of the curricular year summed by period, in period order. */
 	public ArrayList<String> totalParcialCreditos(String activa, Integer cdCurso, Integer cdPlano, Integer cdRamo, Integer cdPEspecial,
 			Integer anoCur) throws SQLException {
-		return column(findList(DATA_OBJECT_CLASS, Q_PARCIAL, cdCurso, cdPlano, cdRamo, cdPEspecial, activa, activa, anoCur), PlanDiscData::getNrCreditos);
+		return findValues(Q_PARCIAL, cdCurso, cdPlano, cdRamo, cdPEspecial, activa, activa, anoCur);
 	}
 
 	public long totalParcialCreditosArea(String activa, Integer cdCurso, Integer cdPlano, Integer cdRamo, Integer cdPEspecial, Integer cdArea,

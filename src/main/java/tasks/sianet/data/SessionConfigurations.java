@@ -19,7 +19,6 @@ public class SessionConfigurations {
 	}
 
 	public String getAnoLectivo() { return configuration.getAnoLectivo(); }
-	public String getPeriodo() { return configuration.getPeriodo(); }
 	public boolean isTornarDefinitivas() { return isSet(configuration.getTornarDefenitivas()); }
 	public boolean isRejeitarInscricoes() { return isSet(configuration.getRejeitarInscricao()); }
 	public boolean isCalculaPropinasSemValidacao() { return isSet(configuration.getCalculaPropinasSemValidacao()); }

@@ -1,6 +1,7 @@
 package model.cse.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,8 @@ public class CSEFactoryTest {
 		F.updateAlunoUsernamePass(CURSO, 12101L, "rita12101", "segredo");
 		assertEquals("12101", F.getAlunoByUsername("rita12101", "segredo").get(0).getCdAluno());
 		assertTrue(F.getAlunoByUsername("rita12101", "errada").isEmpty());
+		assertTrue(F.checkUser(CURSO, 12101L, "segredo"));
+		assertFalse(F.checkUser(CURSO, 12101L, "errada"));
 
 		F.updateContactosAluno("12001", "12102", "Rua A 1", "rui@escola.pt", "210000001", "910000001", "Rua B 2", "210000002", null,
 				"1000", "2000", "100", "200", "S");
@@ -77,6 +80,9 @@ public class CSEFactoryTest {
 			planos.add(p.getCdPlano());
 		}
 		assertEquals("[2, 1, 3]", planos.toString());
+		assertEquals("default 2/1, student 1/1", "default " + F.getDefaultPlano(CURSO).getCdPlano() + "/" + F.getDefaultRamo(CURSO, UM).getCdRamo()
+				+ ", student " + F.getAlunoPlano(CURSO.intValue(), 12101L).getCdPlano() + "/" + F.getAlunoRamo(CURSO.intValue(), 1, 12101L).getCdRamo());
+		assertNull(F.getAlunoPlano(CURSO.intValue(), 12102L));
 		ArrayList<RamoData> ramos = F.getRamos(CURSO.intValue(), 1, order("CdRamo", "DESC"));
 		assertEquals(2, ramos.size());
 		assertEquals("Ramo 2", ramos.get(0).getNmRamo());
@@ -115,6 +121,7 @@ public class CSEFactoryTest {
 		assertEquals(2, ano1.size());
 		assertEquals("Algebra", ano1.get(0).getDsDiscip());
 		assertEquals("Analise", ano1.get(1).getDsDiscip());
+		assertEquals(2, F.getTotalListaDisciplinasArea("S", 12102L, CURSO, UM, UM, UM, UM, null, UM, null));
 		ArrayList<PlanDiscData> anos = F.getAgrupaListaDisciplinas("S", 0L, CURSO, 1, 1);
 		assertEquals("1 2 10.5", anos.get(0).getCdASCur() + " " + anos.get(0).getNrDisciplinas() + " " + Double.valueOf(anos.get(0).getNrCreditos()));
 		assertEquals("2 1 7.5", anos.get(1).getCdASCur() + " " + anos.get(1).getNrDisciplinas() + " " + Double.valueOf(anos.get(1).getNrCreditos()));

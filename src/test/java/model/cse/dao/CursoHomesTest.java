@@ -69,15 +69,6 @@ public class CursoHomesTest {
 	}
 
 	@Test
-	public void defaultAndStudentPlanAndBranch() throws Exception {
-		assertEquals("2", PlanoOracleHome.getHome().findDefaultPlano(CURSO).getCdPlano());
-		assertEquals("1", RamoOracleHome.getHome().findDefaultRamo(CURSO, 2).getCdRamo());
-		assertEquals("2", PlanoOracleHome.getHome().findAlunoPlano(CURSO, 9100L).getCdPlano());
-		assertEquals("2", RamoOracleHome.getHome().findAlunoRamo(CURSO, 2, 9100L).getCdRamo());
-		assertNull(PlanoOracleHome.getHome().findAlunoPlano(CURSO, 9101L));
-	}
-
-	@Test
 	public void controlItemsOfYearAndPeriod() throws Exception {
 		ControloItemsOracleHome home = ControloItemsOracleHome.getHome();
 		assertNull(home.validarItemsAnoPer("202425", "S1", CURSO, 2, 1, 9100L, 2, null, "I"));

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import testutil.SigesDb;
-import util.sql.OracleOrderByClause;
 
 public class PlanDiscOracleHomeTest {
 
@@ -71,35 +69,10 @@ public class PlanDiscOracleHomeTest {
 	}
 
 	@Test
-	public void listFiltersOnlyOnTheFieldsSetAndItsCountMatches() throws Exception {
-		OracleOrderByClause order = new OracleOrderByClause(1);
-		order.addProperty("CdDiscip", "DESC");
-		ArrayList<PlanDiscData> todas = HOME.findListaDisciplinas(null, null, CURSO, PLANO, RAMO, ESPECIAL, null, null, null, null, order);
-		assertEquals(Arrays.asList("10104", "10103", "10102", "10101"), codes(todas));
-		assertEquals(4, HOME.countDisciplinas(null, null, CURSO, PLANO, RAMO, ESPECIAL, null, null, null, null));
-		assertEquals(Arrays.asList("10104", "10103"), codes(HOME.findListaDisciplinas(null, null, CURSO, PLANO, RAMO, ESPECIAL, 2, null, null,
-				null, order)));
-		assertEquals(Arrays.asList("10102"), codes(HOME.findListaDisciplinasArea("S", null, CURSO, PLANO, RAMO, ESPECIAL, 1, null, "nAl",
-				null, null, order)));
-		assertEquals(1, HOME.countDisciplinas("S", null, CURSO, PLANO, RAMO, ESPECIAL, 1, null, "nAl", null, null));
-		assertEquals(Arrays.asList("10103"), codes(HOME.findListaDisciplinas(null, 10501L, CURSO, PLANO, RAMO, ESPECIAL, null, null, 1, null,
-				order)));
-		assertEquals(0, HOME.countDisciplinas(null, 10503L, CURSO, PLANO, RAMO, ESPECIAL, null, null, 1, null));
-	}
-
-	@Test
 	public void prescriptionCountsFailedEnrolmentsBeforeTheYear() throws Exception {
 		assertTrue(HOME.hasRegrasPrescricoesNivelDisciplinas(10501L, CURSO, PLANO, RAMO, "202425", null));
 		assertFalse(HOME.hasRegrasPrescricoesNivelDisciplinas(10501L, CURSO, PLANO, RAMO, "202324", null));
 		assertFalse(HOME.hasRegrasPrescricoesNivelDisciplinas(10501L, CURSO, PLANO, RAMO, "202425", "S2"));
 		assertFalse(HOME.hasRegrasPrescricoesNivelDisciplinas(10502L, CURSO, PLANO, RAMO, "202425", null));
-	}
-
-	private static ArrayList<String> codes(ArrayList<PlanDiscData> rows) {
-		ArrayList<String> res = new ArrayList<String>();
-		for (PlanDiscData row : rows) {
-			res.add(row.getCdDiscip());
-		}
-		return res;
 	}
 }

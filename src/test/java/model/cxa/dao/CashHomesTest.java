@@ -68,9 +68,10 @@ public class CashHomesTest {
 		assertEquals(1, found.size());
 		assertEquals("5001", found.get(0).getCodEmolumento());
 		assertEquals("Certidao 5001 de matricula", home.findEmolumento(5001L).getDescricao());
+		assertEquals(1, home.countAllEmolumentos());
 		ArrayList<EmolumentoData> all = home.findAllEmolumentos(null);
-		assertEquals(home.countAllEmolumentos(), all.size());
-		assertTrue(all.stream().noneMatch(x -> x.getCodEmolumento().equals("5002")));
+		assertEquals(1, all.size());
+		assertEquals("5001", all.get(0).getCodEmolumento());
 	}
 
 	@Test

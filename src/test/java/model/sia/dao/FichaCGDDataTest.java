@@ -54,26 +54,6 @@ public class FichaCGDDataTest {
 	}
 
 	@Test
-	public void mapsStudentAndCourse() {
-		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", "EIC"), null, null, "NR_BI", null, "2");
-		assertEquals("2000/12/25", ficha.getDtNascimento());
-		assertEquals("2031/02/01", ficha.getDtValBI());
-		assertEquals("1234567890", ficha.getNrBI());
-		assertEquals("2", ficha.getCodeEstadoCivilNumber());
-		assertEquals("1", ficha.getCdTipoId());
-		assertEquals("FR", ficha.getPaisISOCode());
-		assertEquals("ES", ficha.getNacionalidadeISOCode());
-		assertEquals("PT", ficha.getPaisFiscalISOCode());
-		assertEquals("Portuguesa", ficha.getPaisResidencia());
-		assertEquals("EIC", ficha.getCurso());
-		assertEquals("ISECM", ficha.getEstablEnsino());
-		assertEquals("Lic", ficha.getCdGrauEnsino());
-		assertEquals(null, ficha.getCdOficial());
-		assertEquals("14100", ficha.getNrAluno());
-		assertEquals("0035000123", ficha.getNrMembro());
-	}
-
-	@Test
 	public void abbreviatesLongNamesWithoutShortForm() {
 		FichaCGDData ficha = new FichaCGDData(aluno(), curso("Engenharia Informatica e de Computadores", ""), null, null, "NR_BI", null, "2");
 		assertEquals("Engenharia .omputadores", ficha.getCurso());

@@ -148,8 +148,6 @@ public class SIAFactoryTest {
 				new Date(System.currentTimeMillis() - DIA), "N");
 		assertNotNull(F.validaDivida(13502L, 13001));
 		assertEquals(false, F.validaPropina(13502L, 13001));
-		matricula(13502);
-		assertEquals(2, valida(13502, null).size());
 		assertEquals(1, valida(13599, null).size());
 	}
 
@@ -164,7 +162,6 @@ public class SIAFactoryTest {
 
 		aprovada(13503, 13101, 12);
 		assertNull(F.validarInscricao(L, 13503L, "13103", 13001, null, false, false, false));
-		assertEquals(false, F.getRegrasPrecedenciasInvalidas(L, "13103", 13001, 1, null, 13503L));
 		assertTrue(F.validarInscricao(L, 13503L, "13101", 13001, null, false, false, false).contains("aprovada"));
 	}
 

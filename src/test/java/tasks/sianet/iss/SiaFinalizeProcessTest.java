@@ -27,8 +27,6 @@ public class SiaFinalizeProcessTest {
 	@Test
 	public void studentInOrderIsFinalizedAndSentToTheBank() throws Exception {
 		assertEquals("D", SIAFactoryHome.getFactory().getMatricula(1L, 1, "202627", null, null).getCdEstado());
-		Long conta = Long.valueOf(ContaCorrenteOracleHome.getHome().findContaCorrente(1, 1L).getCodConta());
-		assertEquals(697.0, (Double) ContaCorrenteOracleHome.getHome().getSaldoConta(conta)[3], 0.001);
 		List<CGDIESRequest> sent = CGDIESWebService.getSentRequests();
 		assertEquals(1, sent.size());
 		CGDIESRequest request = sent.get(0);

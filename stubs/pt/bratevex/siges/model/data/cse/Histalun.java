@@ -4,9 +4,7 @@ package pt.bratevex.siges.model.data.cse;
 import pt.bratevex.dif.model.sql.GenericBeanAttributes;
 
 public class Histalun {
-	private final GenericBeanAttributes row;
 
 	public Histalun(GenericBeanAttributes row) {
-		this.row = row;
 	}
 }
