@@ -437,7 +437,6 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			 }
 			query += " ORDER BY C.CD_LECTIVO  DESC ";
 			stat = conn.prepareStatement(query);
-			conn.prepareCall(query);
 			int pos = 1;
 			stat.setInt(pos++, codDocente.intValue());
 			if ( codInstituicao != null ) {

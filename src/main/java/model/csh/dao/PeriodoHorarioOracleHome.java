@@ -283,7 +283,6 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			}
 			
 			prepStat = conn.prepareStatement(query);
-			prepStat = conn.prepareStatement(query);
 			if (cdInstituicao != null) {
 				prepStat.setInt(pos++, cdInstituicao);
 			}

@@ -210,9 +210,9 @@ public class EmolumentoOracleHome extends EmolumentoHome {
       prepStat = conn.prepareStatement(Q_FIND_COD);
       prepStat.setLong(1,codEmolumento.longValue());
       resSet = prepStat.executeQuery();
-      resSet.next();
-      res = (EmolumentoData) curRowData(
-          resSet,DATA_OBJECT_CLASS);
+      if (resSet.next())
+        res = (EmolumentoData) curRowData(
+            resSet,DATA_OBJECT_CLASS);
     } finally {
       try { if (prepStat != null) prepStat.close(); } catch (Throwable t) {}
       try { if (conn != null) conn.close(); } catch (Throwable t) {}

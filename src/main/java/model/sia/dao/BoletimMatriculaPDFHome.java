@@ -301,9 +301,9 @@ public class BoletimMatriculaPDFHome extends BoletimMatriculaHome {
 			}
 			
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 	}

@@ -133,9 +133,8 @@ public class FichaCGDData extends PdfData {
 	}
 	
 	/**
-	 * The whole body sits inside one catch of Exception that only prints the stack trace. A
-	 * failure at any step stops the filling there, so every field set after that step stays null
-	 * and a partly filled object is still returned. Keep this in mind when reordering steps.
+	 * The whole body sits inside one catch of Exception that rethrows it as an
+	 * IllegalStateException, so a failure at any step returns no partly filled object.
 	 */
 	public FichaCGDData(AlunoData dadosAluno,CursoData curso,String nomeInstituicao, String oficialInstituicao, String getBaseNrMembro, String grau, String anoSemestre) {
 		
@@ -325,13 +324,12 @@ public class FichaCGDData extends PdfData {
 		    this.setCurso(curso.getNmCurso());
 		    
 		    // A course name over 23 characters is replaced by the short name when that is
-		    // non-empty and at most 23 characters. An empty short name leads to the full name
-		    // abbreviated in the middle with "." to 23. A short name that is itself longer than 23
-		    // leaves the full name in place.
+		    // non-empty and at most 23 characters. Otherwise the full name is abbreviated in the
+		    // middle with "." to 23.
 		    if (curso.getNmCurso().length() > 23){
 		    	String cursoDesc = curso.getNmCurAbr();
 		    	if(StringUtils.isNotEmpty(cursoDesc) && cursoDesc.length() <= 23) {this.setCurso(cursoDesc);}
-		    	if(StringUtils.isEmpty(cursoDesc)) {this.setCurso(pt.bratevex.utils.common.StringUtils.abbreviateMiddle(curso.getNmCurso(), ".", 23));}
+		    	else {this.setCurso(pt.bratevex.utils.common.StringUtils.abbreviateMiddle(curso.getNmCurso(), ".", 23));}
 		    }
 		    
 		    this.setEstablEnsino(curso.getDsInstituic());
@@ -371,14 +369,14 @@ public class FichaCGDData extends PdfData {
 		    }
 		    String nrMembro ="";
 		    
-		    // Reads the configured choice of member number source. If the query returns no row,
-		    // the default "1" (bank identification) is used. "2" takes the BI number, and "3" or
-		    // any other value takes the student code.
+		    // Reads the configured choice of member number source. If the query returns no row or a
+		    // null choice, the default "1" (bank identification) is used. "2" takes the BI number,
+		    // and "3" or any other value takes the student code.
 		    String SQL = " SELECT EXPORT_ID_CGD_DEFAULT FROM CSE.T_CONFIG_CSE ";
 			SQLDataSet sqlDataset = new SQLDataSet(sigesInstance.getSession(), SQL, SQLDialect.ORACLE);
 		    GenericBeanAttributes exportIdCgdDefaulGeneric = (GenericBeanAttributes) sqlDataset.query().singleValue();
 		    String exportIdCgdDefault = EXPORT_ID_CGD_DEFAULT_ID_BANCARIA;
-		    if(exportIdCgdDefaulGeneric != null){ 
+		    if(exportIdCgdDefaulGeneric != null && exportIdCgdDefaulGeneric.getAttributeAsString("EXPORT_ID_CGD_DEFAULT") != null){ 
 		    	exportIdCgdDefault = exportIdCgdDefaulGeneric.getAttributeAsString("EXPORT_ID_CGD_DEFAULT");
 		    }
 		    if (exportIdCgdDefault.equals(EXPORT_ID_CGD_DEFAULT_ID_BANCARIA)) {
@@ -395,9 +393,8 @@ public class FichaCGDData extends PdfData {
 		    
 				
 		    // The member number is cut to its first 10 characters, so an 11-character
-		    // "ABCDEFGHIJK" becomes "ABCDEFGHIJ". A null source value throws here, and nrMembro,
-		    // nrAluno, profissao and entidadePatronal are then left unset.
-		    if (nrMembro.length() > 10) nrMembro = nrMembro.substring(0, 10);
+		    // "ABCDEFGHIJK" becomes "ABCDEFGHIJ". A null source value stays null.
+		    if (nrMembro != null && nrMembro.length() > 10) nrMembro = nrMembro.substring(0, 10);
 		    
 		    this.setNrMembro(nrMembro);
 		    // The student number keeps the full student code, even when nrMembro was cut.
@@ -409,7 +406,7 @@ public class FichaCGDData extends PdfData {
 		    this.setEntidadePatronal(dadosAluno.getCdEntidPatrForm());
         
 		} catch (Exception e) {
-		 e.printStackTrace();	
+		 throw new IllegalStateException(e);
 		}
 	}
 

@@ -99,6 +99,8 @@ public class SIAConfigurationData extends ObjectData {
 	private String alteracaoRegimeEstudo = null;
 	private String tipoAlunoInscricao = null;
 	private String mostraHistReinsc = null;
+	private String inscricaoMelhorias = null;
+	private String inscricaoAtrasada = null;
 
 	public String getAlteracaoAcesso() { return alteracaoAcesso; }
 	public void setAlteracaoAcesso(String alteracaoAcesso) { this.alteracaoAcesso = alteracaoAcesso; }
@@ -290,4 +292,8 @@ public class SIAConfigurationData extends ObjectData {
 	public void setTipoAlunoInscricao(String tipoAlunoInscricao) { this.tipoAlunoInscricao = tipoAlunoInscricao; }
 	public String getMostraHistReinsc() { return mostraHistReinsc; }
 	public void setMostraHistReinsc(String mostraHistReinsc) { this.mostraHistReinsc = mostraHistReinsc; }
+	public String getInscricaoMelhorias() { return inscricaoMelhorias; }
+	public void setInscricaoMelhorias(String inscricaoMelhorias) { this.inscricaoMelhorias = inscricaoMelhorias; }
+	public String getInscricaoAtrasada() { return inscricaoAtrasada; }
+	public void setInscricaoAtrasada(String inscricaoAtrasada) { this.inscricaoAtrasada = inscricaoAtrasada; }
 }

@@ -120,6 +120,8 @@ public class SIAConfigurationOracleHome extends SIAConfigurationHome {
  + " AS PermFinSemDisciplinas, "
  + " NR_DIAS_ALT_INS AS DiasUteisAposInscricao, "
  + " NR_MAX_ALT_INS AS MaxAltPermitidas, "
+ + "INSCRICAO_MELHORIAS AS InscricaoMelhorias, "
+ + "INSCRICAO_ATRASADA AS InscricaoAtrasada, "
  + "ALT_TURMAS_REINSC AS AlterarTodasTurmasReinscricao, "
  + "EXE_PREP_MAT AS ExePrepMat, "
  + "MOSTRA_HIST_REINSC MostraHistReinsc, "

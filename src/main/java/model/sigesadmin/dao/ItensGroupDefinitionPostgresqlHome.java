@@ -123,12 +123,14 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 			// The count path always passes a null orderBy, so processQuery wraps the query in
 			// SELECT COUNT(*). Column 1 then holds the count.
 			ResultSet resSet= processQuery(conn,prepStat,groupsList,null,true);
+			prepStat = (PreparedStatement) resSet.getStatement();
 			if (resSet.next()) res = new Integer(resSet.getInt(1));
 		}
 		finally
 		{
 			// Errors while closing are swallowed so they cannot replace an SQLException thrown by
 			// the query.
+			try{if (prepStat != null)prepStat.close();}catch(Throwable t){}
 			try{
 				if (conn != null)conn.close();
 			}catch(Throwable t){}
@@ -194,10 +196,12 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 		{
 			conn = SigesNetDataUtil.getRepositoryConnection();
 			ResultSet resSet = processQuery(conn, prepStat, groupsList, orderBy, false);
+			prepStat = (PreparedStatement) resSet.getStatement();
 			res = (ArrayList<ItensGroupDefinitionData>)curListRowsData(resSet, DATA_OBJECT_CLASS);
 		}
 		finally
 		{
+			try{if (prepStat != null)prepStat.close();}catch(Throwable t){}
 			try{if (conn != null)conn.close();}catch(Throwable t){}
 		}
 		return res;

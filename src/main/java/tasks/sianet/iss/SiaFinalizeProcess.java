@@ -114,13 +114,13 @@ public class SiaFinalizeProcess  implements IProcess {
 				resultErrors = finalizaSemValidacao();
 			}
 			
-			// The result is keyed by matricula and lectivo combined. It is set only if nothing
-			// above threw.
+			// The result is keyed by matricula and lectivo combined.
 			pr.setResult(getSessionMatricula().getCdMatricula() + getSessionMatricula().getCdLectivo(), resultErrors);
 		} catch (Exception e) {
-			// Any exception is printed and execute still returns normally, with no result entry
-			// for this matricula.
+			// Any exception is printed and added to the errors reported for this matricula.
 			e.printStackTrace();
+			resultErrors.add(e.toString());
+			pr.setResult(getSessionMatricula().getCdMatricula() + getSessionMatricula().getCdLectivo(), resultErrors);
 		}
 		return pr;
 	}

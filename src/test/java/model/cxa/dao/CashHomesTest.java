@@ -68,6 +68,7 @@ public class CashHomesTest {
 		assertEquals(1, found.size());
 		assertEquals("5001", found.get(0).getCodEmolumento());
 		assertEquals("Certidao 5001 de matricula", home.findEmolumento(5001L).getDescricao());
+		assertNull("unknown code", home.findEmolumento(5009L));
 		assertEquals(1, home.countAllEmolumentos());
 		ArrayList<EmolumentoData> all = home.findAllEmolumentos(null);
 		assertEquals(1, all.size());
