@@ -292,7 +292,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			stat.setTimestamp(2, date);
 			ResultSet resSet = stat.executeQuery();
 			if (resSet.next()) {
-				res = (AnoLectivoData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try { if (stat != null) stat.close(); } catch (Throwable t) { ; }
@@ -348,7 +348,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			 prepStat.setString(1, anoLect);
 			 ResultSet resSet = prepStat.executeQuery();
 			 if(resSet.next()){
-				 res =(AnoLectivoData) curRowData(resSet, DATA_OBJECT_CLASS ) ;
+				 res =curRowData(resSet, DATA_OBJECT_CLASS ) ;
 			 }
 		} finally {
 			try { if (prepStat != null) prepStat.close(); } catch (Throwable t) { ; }
@@ -543,7 +543,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			 prepStat.setLong(1, codConta);
 			 ResultSet resSet = prepStat.executeQuery();
 			 if(resSet.next()){
-				 res =(AnoLectivoData) curRowData(resSet, DATA_OBJECT_CLASS ) ;
+				 res =curRowData(resSet, DATA_OBJECT_CLASS ) ;
 			 }
 		} finally {
 			try { if (prepStat != null) prepStat.close(); } catch (Throwable t) { ; }

@@ -699,7 +699,7 @@ public class CSEFactoryOracle implements CSEFactory {
 		// is not looked up here.
 		ArrayList<String> listRamosInseridos = new ArrayList();
 		for (int i = 0; i < ramosAlun.size(); i++) {
-			RamoData ramo = (RamoData) ramosAlun.get(i);
+			RamoData ramo = ramosAlun.get(i);
 			// getCdActivo must not be null for a non-null entry, because equals is called on it.
 			// Only the exact value "S" counts as active, so any other value is appended.
 			if (ramo != null && !ramo.getCdActivo().equals("S")) { // Ramos
@@ -807,7 +807,7 @@ public class CSEFactoryOracle implements CSEFactory {
 			// Lança excepcao
 			throw new SQLException(" No existe ano lectivo definido!");
 		else
-			periodoData = (PeriodoData) periodoLectivo.get(0);
+			periodoData = periodoLectivo.get(0);
 
 		// Only the first period is used. If the home returns two periods, the lectivo and duracao
 		// of index 0 drive this query and the second is ignored.
@@ -821,7 +821,7 @@ public class CSEFactoryOracle implements CSEFactory {
 		if (aluno.size() == 0) {
 			return null;
 		} else {
-			return (AlunoData) aluno.get(0);
+			return aluno.get(0);
 		}
 	}
 
@@ -875,7 +875,7 @@ public class CSEFactoryOracle implements CSEFactory {
 			// Lança excepcao
 			throw new SQLException(" No existe ano lectivo definido!");
 		else
-			periodoData = (PeriodoData) periodoLectivo.get(0);
+			periodoData = periodoLectivo.get(0);
 
 		// Null is passed for course and student in place of specific codes; only the period and
 		// the dynamic groups are given.
@@ -2410,7 +2410,7 @@ public class CSEFactoryOracle implements CSEFactory {
 		// list from getPlanosCurso.
 		ArrayList<String> listPlanosInseridos = new ArrayList();
 		for (int i = 0; i < planAlun.size(); i++) {
-			PlanoData plano = (PlanoData) planAlun.get(i);
+			PlanoData plano = planAlun.get(i);
 			// getCdActivo must not be null for a non-null plan, since equals is called on it; only
 			// "S" is treated as active.
 			if (plano != null && !plano.getCdActivo().equals("S")) { // Planos
@@ -2979,7 +2979,7 @@ public class CSEFactoryOracle implements CSEFactory {
 		// A teacher is assigned only when the discipline has exactly one teacher for this lectivo
 		// and duracao. With zero teachers, or with two or more, the request is stored without one.
 		if (docentes.size() == 1) // Só quando existe apenas 1 docente
-			cdDocente = new Integer(((DocenteTurmaData) docentes.get(0))
+			cdDocente = new Integer(docentes.get(0)
 					.getCdDocente());
 
 		boolean dtIniAprec = false;

@@ -227,7 +227,7 @@ public final class PrecedenciasOracleHome extends PrecedenciasHome {
 			prepStat.setInt(6,cdNivel.intValue());
 			ResultSet resSet = prepStat.executeQuery();
 			// Only the first row is read. res stays null when no row matches the key.
-			if (resSet.next()) { res = (PrecedenciasData) (curRowData(resSet,DATA_OBJECT_CLASS));}
+			if (resSet.next()) { res = curRowData(resSet,DATA_OBJECT_CLASS);}
 		} finally {
 			// The statement is closed before the connection. Close failures are ignored so they do
 			// not mask an exception from the query.

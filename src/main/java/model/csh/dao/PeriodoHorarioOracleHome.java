@@ -154,7 +154,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat = conn.prepareStatement(Q_SIMPLE_FINDER);
 			ResultSet resSet = prepStat.executeQuery();
 			res = new ArrayList<PeriodoHorarioData>();
-				res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+				res = curListRowsData(resSet,
 						PeriodoHorarioHome.DATA_OBJECT_CLASS);
 
 		} finally {
@@ -190,7 +190,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setString(pos++, cdLectivo);
 			ResultSet resSet = prepStat.executeQuery();
 
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					PeriodoHorarioHome.DATA_OBJECT_CLASS);
 
 		} finally {
@@ -240,7 +240,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setString(pos++, cdDisciplina);
 
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 
 		} finally {
@@ -291,7 +291,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PeriodoHorarioData) curRowData(resSet,
+				res = curRowData(resSet,
 						DATA_OBJECT_CLASS);
 			}
 
@@ -341,7 +341,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setString(pos++, cdLectivo);
 			prepStat.setString(pos++, cdDocente);
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 
 		} finally {
@@ -392,7 +392,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PeriodoHorarioData) curRowData(resSet,
+				res = curRowData(resSet,
 						DATA_OBJECT_CLASS);
 			}
 
@@ -443,7 +443,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setString(pos++, codTurma);
 
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 
 		} finally {
@@ -495,7 +495,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PeriodoHorarioData) curRowData(resSet,
+				res = curRowData(resSet,
 						DATA_OBJECT_CLASS);
 			}
 
@@ -544,7 +544,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setString(pos++, cdLectivo);
 
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 
 		} finally {
@@ -592,7 +592,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PeriodoHorarioData) curRowData(resSet,
+				res = curRowData(resSet,
 						DATA_OBJECT_CLASS);
 			}
 
@@ -630,7 +630,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setInt(pos++, codCurso);
 			prepStat.setInt(pos++, codAluno.intValue());
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 
 		} finally {
@@ -668,7 +668,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setInt(pos++, cdPeriodo);
 			prepStat.setInt(pos++, cdDiscip);
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 		} finally {
 			try {
@@ -705,7 +705,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setInt(pos++, cdInstituicao);
 			prepStat.setString(pos++, cdLectivo);
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<PeriodoHorarioData>) curListRowsData(resSet,
+			res = curListRowsData(resSet,
 					DATA_OBJECT_CLASS);
 		} finally {
 			try {
@@ -743,7 +743,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			ResultSet resSet = prepStat.executeQuery();
 
 			if (resSet.next()) {
-				res = (PeriodoHorarioData) curRowData(resSet,
+				res = curRowData(resSet,
 						DATA_OBJECT_CLASS);
 			}
 

@@ -179,7 +179,7 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 	      // Only the first matching row is read. Returns null when the student has no account for
 	      // the course.
 	      if (resSet.next()) {
-	        res = (ContaCorrenteData) curRowData(resSet, DATA_OBJECT_CLASS);
+	        res = curRowData(resSet, DATA_OBJECT_CLASS);
 	      }
 	    } finally {
 		      // Closing the statement also closes its open result set.
@@ -212,7 +212,7 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 			resSet = prepStat.executeQuery();
 	      
 			if (resSet.next()) {
-				res = (ContaCorrenteData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 	      try { if (prepStat != null) prepStat.close(); } catch (Throwable t) {}

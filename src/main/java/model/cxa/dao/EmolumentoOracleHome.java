@@ -183,7 +183,7 @@ public class EmolumentoOracleHome extends EmolumentoHome {
       // When nothing matches, the list is empty but not null.
       res = new ArrayList<EmolumentoData>();
       while (resSet.next()) {
-        res.add((EmolumentoData) curRowData(
+        res.add(curRowData(
           resSet,DATA_OBJECT_CLASS));
       }
     } finally {
@@ -211,7 +211,7 @@ public class EmolumentoOracleHome extends EmolumentoHome {
       prepStat.setLong(1,codEmolumento.longValue());
       resSet = prepStat.executeQuery();
       if (resSet.next())
-        res = (EmolumentoData) curRowData(
+        res = curRowData(
             resSet,DATA_OBJECT_CLASS);
     } finally {
       try { if (prepStat != null) prepStat.close(); } catch (Throwable t) {}
@@ -243,7 +243,7 @@ public class EmolumentoOracleHome extends EmolumentoHome {
       // agree.
       prepStat.setString(1,descricao);
       resSet = prepStat.executeQuery();
-      res = (ArrayList<EmolumentoData>) curListRowsData(resSet,DATA_OBJECT_CLASS);
+      res = curListRowsData(resSet,DATA_OBJECT_CLASS);
     } finally {
       try { if (prepStat != null) prepStat.close(); } catch (Throwable t) {}
       try {if (conn != null) conn.close(); } catch (Throwable t) {}
@@ -280,7 +280,7 @@ public EmolumentoData findValorEmolumento(Integer cdCurso, Long cdAluno, String 
       resSet = prepStat.executeQuery();
       // Returns null when the course is not public or has no price entry for this emolument.
       if (resSet.next()){
-      res = (EmolumentoData) curRowData(
+      res = curRowData(
           resSet,DATA_OBJECT_CLASS);
       }
 	} finally {

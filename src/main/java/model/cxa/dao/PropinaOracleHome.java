@@ -89,7 +89,7 @@ public class PropinaOracleHome extends PropinaHome {
 			prepStat.setInt(1, codPropina.intValue());
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PropinaData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try { if (prepStat != null) { prepStat.close(); } } catch (Throwable t) { }

@@ -148,7 +148,7 @@ public class SebentaOracleHome extends SebentaHome {
 		
 			res = new ArrayList<SebentaData>();
 			
-			res = (ArrayList<SebentaData>) curListRowsData(resSet, DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet, DATA_OBJECT_CLASS);
 		}
 		finally {
 			 
@@ -175,7 +175,7 @@ public class SebentaOracleHome extends SebentaHome {
 
 			// Returns null when no row matches. Only the first row is read.
 			if (resSet.next())
-				res = (SebentaData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}
 		finally {
 			 

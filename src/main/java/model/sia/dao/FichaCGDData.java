@@ -374,7 +374,7 @@ public class FichaCGDData extends PdfData {
 		    // and "3" or any other value takes the student code.
 		    String SQL = " SELECT EXPORT_ID_CGD_DEFAULT FROM CSE.T_CONFIG_CSE ";
 			SQLDataSet sqlDataset = new SQLDataSet(sigesInstance.getSession(), SQL, SQLDialect.ORACLE);
-		    GenericBeanAttributes exportIdCgdDefaulGeneric = (GenericBeanAttributes) sqlDataset.query().singleValue();
+		    GenericBeanAttributes exportIdCgdDefaulGeneric = sqlDataset.query().singleValue();
 		    String exportIdCgdDefault = EXPORT_ID_CGD_DEFAULT_ID_BANCARIA;
 		    if(exportIdCgdDefaulGeneric != null && exportIdCgdDefaulGeneric.getAttributeAsString("EXPORT_ID_CGD_DEFAULT") != null){ 
 		    	exportIdCgdDefault = exportIdCgdDefaulGeneric.getAttributeAsString("EXPORT_ID_CGD_DEFAULT");

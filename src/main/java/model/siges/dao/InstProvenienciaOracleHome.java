@@ -340,7 +340,7 @@ public class InstProvenienciaOracleHome extends InstProvenienciaHome
 	@Override
 	public ArrayList<InstProvenienciaData> findAllByPartialDsInstituic(String partialDsInstituic, Integer tipo, OrderByClause orderBy) throws SQLException
 	{
-		ArrayList res = null;
+		ArrayList<InstProvenienciaData> res = null;
 		Connection conn = null;
 		PreparedStatement prepStat = null;
 		try
@@ -407,7 +407,7 @@ public class InstProvenienciaOracleHome extends InstProvenienciaHome
 			ResultSet resSet = prepStat.executeQuery();
 			if(resSet.next())
 			{
-				res = (InstProvenienciaData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		}
 		finally

@@ -148,7 +148,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 	public ArrayList<DynamicGroupData> findAll(OrderByClause orderBy)
         throws SQLException
     {
-        ArrayList 		res		= null;
+        ArrayList<DynamicGroupData> res		= null;
 		
         Connection		conn;
         PreparedStatement	prepStat	= null;
@@ -164,14 +164,14 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
             try { conn.close(); } catch (Throwable t) { }
         }
 
-        return (ArrayList<DynamicGroupData>)res;
+        return res;
     }
 
     @Override
     public ArrayList<DynamicGroupData> findAllImmediate(String groupId)
             throws SQLException
         {
-            ArrayList 		res		= null;
+            ArrayList<DynamicGroupData> res		= null;
     		
             Connection			conn = null;
             PreparedStatement	prepStat	= null;
@@ -205,7 +205,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 	            try { conn.close(); } catch (Throwable t) { }
             }
 
-            return (ArrayList<DynamicGroupData>)res;
+            return res;
         }
 
 	@Override
@@ -225,7 +225,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 			ResultSet		resSet;	
 			resSet = prepStat.executeQuery();
             if (resSet.next()) {
-                res = (DynamicGroupData)curRowData(resSet, DATA_OBJECT_CLASS);
+                res = curRowData(resSet, DATA_OBJECT_CLASS);
             }
 			
 		} finally{

@@ -196,7 +196,7 @@ public class GroupDefinitionPostgresqlHome
 			// Auto-unboxing a null groupId throws NullPointerException before any query runs.
 			prepStat.setShort(1,groupId);
 			ResultSet res = prepStat.executeQuery();
-			result = (ArrayList<GroupDefinitionData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result = curListRowsData(res, DATA_OBJECT_CLASS);
 		} finally{
             try { prepStat.close(); } catch (Throwable t) { }
 			try { conn.close(); } catch (Throwable t) { }
@@ -223,7 +223,7 @@ public class GroupDefinitionPostgresqlHome
 			ResultSet res = prepStat.executeQuery();
 			// Only the first matching row is mapped; the result stays null when none match.
 			if(res.next())
-				result = (GroupDefinitionData)curRowData(res, DATA_OBJECT_CLASS);
+				result = curRowData(res, DATA_OBJECT_CLASS);
 		} finally{
             try { prepStat.close(); } catch (Throwable t) { }
 			try { conn.close(); } catch (Throwable t) { }

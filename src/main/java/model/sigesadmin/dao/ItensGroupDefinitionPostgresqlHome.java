@@ -94,8 +94,7 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 					{
 						// The instance is stored as the base type, so callers depend only on
 						// ItensGroupDefinitionHome.
-						instance = (ItensGroupDefinitionHome)(
-							new ItensGroupDefinitionPostgresqlHome());
+						instance = new ItensGroupDefinitionPostgresqlHome();
 						}
 					}
 				}
@@ -167,7 +166,7 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 	
 			// Only the first row is read. With no row the method returns null.
 			if (resSet.next()) {
-				res= (ItensGroupDefinitionData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res= curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 	
@@ -197,7 +196,7 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 			conn = SigesNetDataUtil.getRepositoryConnection();
 			ResultSet resSet = processQuery(conn, prepStat, groupsList, orderBy, false);
 			prepStat = (PreparedStatement) resSet.getStatement();
-			res = (ArrayList<ItensGroupDefinitionData>)curListRowsData(resSet, DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet, DATA_OBJECT_CLASS);
 		}
 		finally
 		{

@@ -149,7 +149,7 @@ class RepositoryFactoryPostgresql implements RepositoryFactory {
 		if(language != null && !language.equals("") && listItens != null && listItens.size() >0){
 			ItensGroupDefinitionData itenGroup = null;
 			for(int i=0;i < listItens.size();i++){
-				itenGroup = (ItensGroupDefinitionData)listItens.get(i);
+				itenGroup = listItens.get(i);
 				setItemDescriptionMessage(itenGroup, language);
 			}
 		}

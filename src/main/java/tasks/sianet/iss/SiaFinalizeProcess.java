@@ -256,9 +256,9 @@ public class SiaFinalizeProcess  implements IProcess {
 			if(StringUtils.isNotEmpty(mappedInstituicao)) {
 				// A mapped institution code takes precedence. Only unmapped institutions fall back
 				// to the configured school code.
-				generic = (GenericBeanAttributes) CGDIESWebService.getSchools().query().addFilter(new Filter("id", FilterType.EQUALS, mappedInstituicao)).singleValue(); 
+				generic = CGDIESWebService.getSchools().query().addFilter(new Filter("id", FilterType.EQUALS, mappedInstituicao)).singleValue(); 
 			} else {
-				generic = (GenericBeanAttributes) CGDIESWebService.getSchools().query().addFilter(new Filter("id", FilterType.EQUALS, CGDISConfigurations.getInstance().getSchoolCode())).singleValue();
+				generic = CGDIESWebService.getSchools().query().addFilter(new Filter("id", FilterType.EQUALS, CGDISConfigurations.getInstance().getSchoolCode())).singleValue();
 			}
 			
 			// IES comes from the school's partnerCode and schoolCode from its id, both read from
