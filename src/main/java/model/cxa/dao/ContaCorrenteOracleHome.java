@@ -155,15 +155,11 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 	   * @see ContaCorrenteHome#findContaCorrente(Integer, Long)
 	   */
 	  public ContaCorrenteData findContaCorrente(Integer _codCurso, Long _codAluno) throws SQLException {
-	    ContaCorrenteData res;
-	    res = null;
+	    ContaCorrenteData res = null;
 
-	    Connection conn;
-	    PreparedStatement prepStat;
-	    ResultSet resSet;
-	    conn = null;
-	    prepStat = null;
-	    resSet = null;
+	    Connection conn = null;
+	    PreparedStatement prepStat = null;
+	    ResultSet resSet = null;
 	    try {
 	    	
 	      conn = SigesNetDataUtil.getSigesConnection();   
@@ -194,15 +190,11 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 	 * @see ContaCorrenteHome#findContaCorrente(Long)
 	 */
 	public ContaCorrenteData findContaCorrente(Long _codConta) throws SQLException {
-		ContaCorrenteData res;
-		res = null;
+		ContaCorrenteData res = null;
 
-		Connection conn;
-		PreparedStatement prepStat;
-		ResultSet resSet;
-		conn = null;
-		prepStat = null;
-		resSet = null;
+		Connection conn = null;
+		PreparedStatement prepStat = null;
+		ResultSet resSet = null;
 		try {
 	  
 			conn = SigesNetDataUtil.getSigesConnection();   
@@ -226,14 +218,10 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 	 * @see ContaCorrenteHome#getSaldoConta(Long)
 	 */
 	public Object[] getSaldoConta(Long codConta) throws SQLException {
-		Connection conn;
-	    Object[] res;
-	    PreparedStatement prepStat;
-	    ResultSet resSet;
-	    conn = null;
-	    prepStat = null;
-	    resSet = null;
-	    res = null;
+		Connection conn = null;
+	    Object[] res = null;
+	    PreparedStatement prepStat = null;
+	    ResultSet resSet = null;
 	    try {
 	      conn = SigesNetDataUtil.getSigesConnection();
 	     

@@ -79,15 +79,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public long countAllEmolumentos()
       throws SQLException
     {
-      long res;
-      res = 0;
+      long res = 0;
 
-      Connection conn;
-      PreparedStatement prepStat;
-      ResultSet resSet;
-      conn = null;
-      prepStat = null;
-      resSet = null;
+      Connection conn = null;
+      PreparedStatement prepStat = null;
+      ResultSet resSet = null;
       try {
         conn = SigesNetDataUtil.getSigesConnection();
         // Only public emoluments are counted.
@@ -110,15 +106,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public long countEmolumentoByTabelaPreco(long codEmolumento)
       throws SQLException
     {
-      long res;
-      res = 0;
+      long res = 0;
 
-      Connection conn;
-      PreparedStatement prepStat;
-      ResultSet resSet;
-      conn = null;
-      prepStat = null;
-      resSet = null;
+      Connection conn = null;
+      PreparedStatement prepStat = null;
+      ResultSet resSet = null;
       try {
         conn = SigesNetDataUtil.getSigesConnection();
         prepStat = conn.prepareStatement(COUNT_TB_EMOLUMENTO);
@@ -136,15 +128,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public long countEmolumentosByDescricao(String descricao)
       throws SQLException
     {
-      long res;
-      res = 0;
+      long res = 0;
 
-      Connection conn;
-      PreparedStatement prepStat;
-      ResultSet resSet;
-      conn = null;
-      prepStat = null;
-      resSet = null;
+      Connection conn = null;
+      PreparedStatement prepStat = null;
+      ResultSet resSet = null;
       try {
         conn = SigesNetDataUtil.getSigesConnection();
         prepStat = conn.prepareStatement(Q_COUNT_DESCRICAO);
@@ -162,15 +150,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public ArrayList<EmolumentoData> findAllEmolumentos(OrderByClause _orderBy)
     throws SQLException
   {
-    ArrayList<EmolumentoData> res;
-    res = null;
+    ArrayList<EmolumentoData> res = null;
 
-    Connection conn;
-    PreparedStatement prepStat;
-    ResultSet resSet;
-    conn = null;
-    prepStat = null;
-    resSet = null;
+    Connection conn = null;
+    PreparedStatement prepStat = null;
+    ResultSet resSet = null;
     try {
       conn = SigesNetDataUtil.getSigesConnection();
       if (_orderBy != null) {
@@ -196,15 +180,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public EmolumentoData findEmolumento(Long codEmolumento)
     throws SQLException
   {
-    EmolumentoData res;
-    res = null;
+    EmolumentoData res = null;
 
-    Connection conn;
-    PreparedStatement prepStat;
-    ResultSet resSet;
-    conn = null;
-    prepStat = null;
-    resSet = null;
+    Connection conn = null;
+    PreparedStatement prepStat = null;
+    ResultSet resSet = null;
     try {
       conn = SigesNetDataUtil.getSigesConnection();
       prepStat = conn.prepareStatement(Q_FIND_COD);
@@ -223,15 +203,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
   public ArrayList<EmolumentoData> findEmolumentosByDescricao(String descricao, OrderByClause orderBy)
     throws SQLException
   {
-    ArrayList<EmolumentoData> res;
-    res = null;
+    ArrayList<EmolumentoData> res = null;
 
-    Connection conn;
-    PreparedStatement prepStat;
-    ResultSet resSet;
-    conn = null;
-    prepStat = null;
-    resSet = null;
+    Connection conn = null;
+    PreparedStatement prepStat = null;
+    ResultSet resSet = null;
     try {
       conn = SigesNetDataUtil.getSigesConnection();
       if (orderBy != null) {
@@ -256,15 +232,11 @@ public class EmolumentoOracleHome extends EmolumentoHome {
  * @see model.cxa.dao.EmolumentoHome#findValorEmolumento(java.lang.Integer, java.lang.Long, java.lang.String, java.lang.Integer)
  */
 public EmolumentoData findValorEmolumento(Integer cdCurso, Long cdAluno, String cdLectivo, Integer cdEmolumento) throws SQLException {
-	EmolumentoData res;
-    res = null;
+    EmolumentoData res = null;
 
-    Connection conn;
-    PreparedStatement prepStat;
-    ResultSet resSet;
-    conn = null;
-    prepStat = null;
-    resSet = null;
+    Connection conn = null;
+    PreparedStatement prepStat = null;
+    ResultSet resSet = null;
     int pos = 1;
     try {
       conn = SigesNetDataUtil.getSigesConnection();
