@@ -1408,8 +1408,7 @@ public class CSEFactoryOracle implements CSEFactory {
 	public AlunoData getDadosPessoaisAlunoByNrBI(String nrBI)
 			throws SQLException {
 		AlunoHome home = AlunoOracleHome.getHome();
-		AlunoData aluno = home.findDadosPessoaisByNrBI(nrBI);
-		return aluno;
+		return home.findDadosPessoaisByNrBI(nrBI);
 	}
 
 	public AlunoData getDadosPessoaisIdIdentificacao(Long idIdentificacao)

@@ -153,9 +153,8 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat = conn.prepareStatement(Q_SIMPLE_FINDER);
 			ResultSet resSet = prepStat.executeQuery();
-			res = new ArrayList<PeriodoHorarioData>();
-				res = curListRowsData(resSet,
-						PeriodoHorarioHome.DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet,
+					PeriodoHorarioHome.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -661,8 +660,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			int pos = 1;
 			conn = SigesNetDataUtil.getSigesConnection();
 
-			String query = Q_PERIODOS_HORARIO;
-			prepStat = conn.prepareStatement(query);
+			prepStat = conn.prepareStatement(Q_PERIODOS_HORARIO);
 			prepStat.setInt(pos++, cdInstituicao);
 			prepStat.setString(pos++, cdLectivo);
 			prepStat.setInt(pos++, cdPeriodo);

@@ -146,8 +146,6 @@ public class SebentaOracleHome extends SebentaHome {
 			}
 			ResultSet resSet = prepStat.executeQuery();
 		
-			res = new ArrayList<SebentaData>();
-			
 			res = curListRowsData(resSet, DATA_OBJECT_CLASS);
 		}
 		finally {

@@ -270,7 +270,7 @@ public class FichaCGDData extends PdfData {
             
             // Secondary fields are filled only for "S". A null getCdDeslocado() throws here. The
             // vacation country is looked up before the branch because both branches use it.
-            if (dadosAluno.getCdDeslocado().equals("S".toString())) {
+            if (dadosAluno.getCdDeslocado().equals("S")) {
                 NacionalidadesData paisMoradaSecundaria = SIGESFactoryHome.getFactory().getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorFer()));
 
                 // Unless the mailing address is "P", the two addresses swap. The vacation ("Fr")
@@ -340,7 +340,7 @@ public class FichaCGDData extends PdfData {
 		    if(StringUtils.isNotEmpty(curso.getDsInstituic()) && curso.getDsInstituic().length() > 42){
 		    	InstituicaoData instituicao = SIGESFactoryHome.getFactory().getInstituicao(Integer.valueOf(curso.getCdInstituic()));
 		    	if (StringUtils.isNotEmpty(instituicao.getDsInstAbr()) && instituicao.getDsInstAbr().length() <= 42 ){this.setEstablEnsino(instituicao.getDsInstAbr());}
-		    	else{this.setEstablEnsino(pt.bratevex.utils.common.StringUtils.abbreviate(instituicao.getDsInstituic(),42));;}
+		    	else{this.setEstablEnsino(pt.bratevex.utils.common.StringUtils.abbreviate(instituicao.getDsInstituic(),42));}
 		    }
 		    
 		    // The pattern accepts 0 to 9 digits only. "123456789" matches, while "1234567890" or

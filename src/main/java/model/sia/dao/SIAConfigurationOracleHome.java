@@ -157,9 +157,6 @@ public class SIAConfigurationOracleHome extends SIAConfigurationHome {
 		SIAConfigurationData res=null;
  
 
-		// The query has no placeholders, so the statement runs without bound parameters.
-		final String query = QUERY_SIA_CONFIGURATIONS;
-
 		// DB connection open
 		Connection conn = null;
 		PreparedStatement prepQry = null;
@@ -171,7 +168,8 @@ public class SIAConfigurationOracleHome extends SIAConfigurationHome {
 			conn = SigesNetDataUtil.getSigesConnection();
 
 
-			prepQry = conn.prepareStatement(query);
+			// The query has no placeholders, so the statement runs without bound parameters.
+			prepQry = conn.prepareStatement(QUERY_SIA_CONFIGURATIONS);
 
 			// The ResultSet is not closed directly. Under JDBC, closing prepQry closes it too.
 			ResultSet resSet = prepQry.executeQuery();

@@ -136,9 +136,8 @@ public class GroupDefinitionPostgresqlHome
 		PreparedStatement	prepStat = null;
 		
 		try {
-			String query = Q_DELETE;
 			conn = SigesNetDataUtil.getRepositoryConnection();
-			prepStat = conn.prepareStatement(query);
+			prepStat = conn.prepareStatement(Q_DELETE);
 			
 			int pos = 1;
 			

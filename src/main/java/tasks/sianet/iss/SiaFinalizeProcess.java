@@ -131,9 +131,7 @@ public class SiaFinalizeProcess  implements IProcess {
 	 */
 	private ArrayList<String> finalizaComValidacao() throws SQLException {
 
-		ArrayList<String> result = new ArrayList<String>();
-		
-		result = SIAFactoryHome.getFactory().validaMatricula(
+		return SIAFactoryHome.getFactory().validaMatricula(
 				getSiaConfigurations().isCopiarHistorico(), 
 				getSiaConfigurations().getAnoLectivo(), 
 				getSessionMatricula().getCdCurso().toString(), 
@@ -150,9 +148,6 @@ public class SiaFinalizeProcess  implements IProcess {
 				getSiaConfigurations().isGerarFacturaPrest(),
 				false, 
 				false);
-		
-		return result;
-
 	}
 
 
@@ -264,7 +259,7 @@ public class SiaFinalizeProcess  implements IProcess {
 			// IES comes from the school's partnerCode and schoolCode from its id, both read from
 			// the same matched school.
 			IES = generic.getAttributeAsString("partnerCode");
-			schoolCode = generic.getAttributeAsString("id");;
+			schoolCode = generic.getAttributeAsString("id");
 			
 			cgdRequest.getClient().setIES(IES); //partnerCode
 			cgdRequest.getClient().setMemberCategoryCode(CGDISConfigurations.getInstance().getMemberCategoryCode());
