@@ -136,7 +136,7 @@ public class FichaCGDData extends PdfData {
 	 * The whole body sits inside one catch of Exception that rethrows it as an
 	 * IllegalStateException, so a failure at any step returns no partly filled object.
 	 */
-	public FichaCGDData(AlunoData dadosAluno,CursoData curso,String nomeInstituicao, String oficialInstituicao, String getBaseNrMembro, String grau, String anoSemestre) {
+	public FichaCGDData(AlunoData dadosAluno,CursoData curso,String nomeInstituicao, String oficialInstituicao, String baseNrMembro, String grau, String anoSemestre) {
 		
 		try {
 			// The instance is fetched with a null argument. It serves the professional situation

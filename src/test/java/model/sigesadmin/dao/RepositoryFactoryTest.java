@@ -15,7 +15,7 @@ import org.junit.Test;
 import model.SigesNetDataUtil;
 import util.sql.OrderByClause;
 
-/** J1 on the real PostgreSQL repository: groups 3001.., profiles 3101.., items 3201.., messages 3301... */
+/** Group definitions, dynamic groups and messages on the real PostgreSQL repository: groups 3001.., profiles 3101.., items 3201.., messages 3301... */
 public class RepositoryFactoryTest {
 
 	private final RepositoryFactory factory = RepositoryFactoryHome.getFactory();
